@@ -1,0 +1,13 @@
+package com.ixvera.askscience.base.interfaces;
+
+/**
+ * 接口加载成功后的统一回调方法封装的接口
+ */
+
+public interface CommonViewLoading<T> {
+    //成功
+    void getSucc(T data,boolean isLoadMore,Object obj);
+    //出错
+    void getError(int code, String msg,boolean isLoadMore,Object obj);
+
+}
