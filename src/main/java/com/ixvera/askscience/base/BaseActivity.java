@@ -189,7 +189,7 @@ public abstract class BaseActivity extends QuickActivity {
      * once if paths is null, empty or starts with an empty entry, in which case the remaining
      * entries are not uploaded.
      */
-    public void uploadOss(ArrayList<String> paths, ArrayList<String> urls, boolean isVideo, OSSUploadDocumentsBean ossUploadDocumentsBean, OssCallBack ossCallBack) throws Exception {
+    public void uploadOss(List<String> paths, List<String> urls, boolean isVideo, OSSUploadDocumentsBean ossUploadDocumentsBean, OssCallBack ossCallBack) throws Exception {
         if (paths == null) {
             ossCallBack.onSuccess(urls);
             return;

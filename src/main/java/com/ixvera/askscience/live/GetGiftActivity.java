@@ -67,7 +67,7 @@ public class GetGiftActivity extends BaseActivity implements CommonView<GetGiftB
         rcvGetGift.setAdapter(mAdapter);
         // mPresenter is only set further down, but this listener runs only on a later tap, after
         // initialization has finished.
-        mAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             final GetGiftBean.ListBean.DataBean bean = mAdapter.getData().get(position);
             // Only unclaimed items (is_commission 0) send a request; on success the item is marked
             // 1 locally with no refetch.

@@ -223,6 +223,7 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
                         updateVideoList(data.data.data, 0);
                     } else {
                         addData(data.data.data);
+                        if (mVideoView.getCurrentPlayState() == VideoView.STATE_IDLE) mViewPager.post(() -> startPlay(mViewPager.getCurrentItem()));
                     }
                 }
             }

@@ -218,6 +218,7 @@ public class TiktokAdapter extends PagerAdapter {
             mTikTokView = itemView.findViewById(R.id.tiktok_View);
             mThumb = mTikTokView.findViewById(R.id.iv_thumb);
             tvContent = mTikTokView.findViewById(R.id.tv_coment);
+            tvUsername = mTikTokView.findViewById(R.id.tv_username);
             mPlayerContainer = itemView.findViewById(R.id.container);
 
             ivHead = itemView.findViewById(R.id.iv_head);

@@ -1,0 +1,7 @@
+package com.ixvera.base.baseapp;
+
+/**
+ * Base of the app's configuration class.
+ */
+public class BaseAppConfig {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Tencent IM SDK's V2TIMSimpleMsgListener: text and custom messages as they arrive.
+package com.tencent.imsdk.v2;
+
+/**
+ * Receives text and custom messages sent to the logged-in user or to a group they are in,
+ * except those the user sent. Called on the main looper.
+ */
+public abstract class V2TIMSimpleMsgListener {
+
+    public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
+    }
+
+    public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
+    }
+
+    public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+    }
+
+    public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Tencent IM SDK's V2TIMTextElem: the body of a text message.
+package com.tencent.imsdk.v2;
+
+/**
+ * Text body of a message.
+ */
+public class V2TIMTextElem {
+
+    private final String text;
+
+    V2TIMTextElem(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
