@@ -246,10 +246,10 @@ public class MainActivity extends BaseActivity {
         setAlias();
         mTitles = getResources().getStringArray(R.array.fragment_home_pass);
         mIconSelectIds = new int[]{
-                R.mipmap.ic_home_selected, R.mipmap.ic_games_selected, R.mipmap.ic_main_release,
+                R.mipmap.ic_games_selected, R.mipmap.ic_home_selected, R.mipmap.ic_main_release,
                 R.mipmap.ic_experiment_selected, R.mipmap.ic_mine_selected};
         mIconUnselectIds = new int[]{
-                R.mipmap.ic_home_unselect, R.mipmap.ic_games_unselect, R.mipmap.ic_main_release,
+                R.mipmap.ic_games_unselect, R.mipmap.ic_home_unselect, R.mipmap.ic_main_release,
                 R.mipmap.ic_experiment_unselect, R.mipmap.ic_mine_unselect};
         // Cleared first so a second build does not double the tabs.
         mTabEntities.clear();
