@@ -14,7 +14,8 @@ for a in target/aar/*.aar; do
   fi
 done
 mkdir -p target/generated-sources/r
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${assets[@]}" "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pk[*]}")" -I /usr/share/android-framework-res/framework-res.apk \
   -J target/generated-sources/r -F target/resources.ap_
+# aapt refuses the non-ASCII name of the PK font asset; the assets go into the resource APK by jar
+[ -d src/main/assets ] && (cd src/main && jar uf ../../target/resources.ap_ assets)

@@ -15,11 +15,15 @@ final class Areas {
                 new AccountArea(),
                 new MineArea(),
                 new WalletArea(),
-                new MessageArea());
+                new MessageArea(),
+                new ContentArea(),
+                new LiveArea(),
+                new GameArea(),
+                new ReleaseArea());
     }
 
     /** Areas of the tiktok module's host (lib.tiktok AppConfig.URL_HOST, api.example). */
     static List<Area> tiktok() {
-        return List.of();
+        return List.of(new TiktokArea());
     }
 }

@@ -3,9 +3,10 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -35,6 +36,9 @@ public class MessageArea implements Area {
     static final String LIKES = "msg_likes";
     /** New fans, made from the follow relation: id, user_id (followed), fan_id, add_time. */
     static final String FANS = "msg_fans";
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+            .withZone(ZoneId.of("Asia/Shanghai"));
 
     private static final String READ = "messages.read";
     /** Last id given to a like or fan notice: ids are never reused, so read marks stay right. */
@@ -167,6 +171,31 @@ public class MessageArea implements Area {
                 return Api.fail(0, "对方已将你拉黑，无法发私信");
             }
             return Api.ok("可以聊天", null);
+        });
+
+        // What a share card in a chat (or a shared link) opens: CheckWrapUtil.goCheckPay and
+        // MainActivity.goCheckPay (id, type 1 article / 2 video / 3 replay) → MyBaseResponse<ShareBean>
+        // {is_buy}; code 1 when the content is there
+        api.on("60ff797a0dcd8", r -> {
+            User me = r.user();
+            String id = r.require("id", "缺少内容ID");
+            int type = r.intParam("type", 1);
+            synchronized (state) {
+                if (type == 3) {
+                    JsonObject w = state.row(State.REWINDS, id);
+                    if (w == null) {
+                        return Api.fail(0, "内容不存在");
+                    }
+                    boolean buy = me != null && (me.id.equals(text(w, "user_id"))
+                            || state.linked(MineArea.BUY_REWIND, me.id, id));
+                    return Api.obj("is_buy", buy ? 1 : 0);
+                }
+                JsonObject a = state.row(State.ARTICLES, id);
+                if (a == null || "1".equals(text(a, "trash"))) {
+                    return Api.fail(0, "内容不存在");
+                }
+                return Api.obj("is_buy", ContentArea.bought(state, a, me) ? 1 : 0);
+            }
         });
     }
 
@@ -350,7 +379,7 @@ public class MessageArea implements Area {
     // ---------------------------------------------------------------- helpers
 
     private static String time(JsonObject row) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(row.get("add_time").getAsLong() * 1000));
+        return TIME.format(Instant.ofEpochSecond(row.get("add_time").getAsLong()));
     }
 
     private static String text(JsonObject o, String key) {

@@ -32,7 +32,7 @@ public class MineArea implements Area {
     static final String BUY_VIDEO = "buy_video";
     static final String BUY_LIVE = "buy_live";
     static final String BUY_REWIND = "buy_rewind";
-    /** Lives (the live area's table): id, user_id, title, thumb, times, viewers, earnings. */
+    /** The live area's table of lives (id, user_id, title, thumb, start/end time, look_num, total). */
     static final String LIVES = "lives";
     static final String COMMENTS = "comments";
 
@@ -140,7 +140,7 @@ public class MineArea implements Area {
             User me = r.needLogin();
             boolean video = "3".equals(r.param("type"));
             List<Object> items = contentOf(state, state.linkedFrom(video ? COLLECT_VIDEO : COLLECT_ARTICLE, me.id),
-                    video, a -> video ? videoItem(state, a, me) : articleItem(state, a, me));
+                    video, a -> video ? ContentArea.videoItem(state, a, me) : ContentArea.articleItem(state, a, me));
             return Api.obj("info", Api.obj("total", items.size(),
                     "data", Api.pageOf(items, r.page(), r.limit(15))));
         });
@@ -299,7 +299,7 @@ public class MineArea implements Area {
             User me = r.needLogin();
             boolean video = "2".equals(r.param("type"));
             List<Object> items = contentOf(state, state.linkedFrom(video ? BUY_VIDEO : BUY_ARTICLE, me.id),
-                    video, a -> video ? videoItem(state, a, me) : articleItem(state, a, me));
+                    video, a -> video ? ContentArea.videoItem(state, a, me) : ContentArea.articleItem(state, a, me));
             return Api.obj("data", Api.pageOf(items, r.page(), r.limit(15)));
         });
 
@@ -316,9 +316,9 @@ public class MineArea implements Area {
                                 "is_pwd", intOf(live, "is_pwd"),
                                 "is_pay", intOf(live, "is_pay"),
                                 "is_buy", 1,
-                                "num", intOf(live, "look_num", "num"),
+                                "num", intOf(live, "look_num"),
                                 "money", str(live, "money"),
-                                "title", str(live, "title", "name"),
+                                "title", str(live, "title"),
                                 "thumb", str(live, "thumb")));
                     }
                 }
@@ -339,7 +339,7 @@ public class MineArea implements Area {
                                 "give_num", state.countTo(State.LIKE_REWIND, id),
                                 "is_give", state.linked(State.LIKE_REWIND, me.id, id) ? 1 : 0,
                                 "is_buy", 1,
-                                "back_price", str(w, "back_price", "money"),
+                                "back_price", str(w, "back_price"),
                                 "thumb", str(w, "thumb")));
                     }
                 }
@@ -391,6 +391,7 @@ public class MineArea implements Area {
                 if (!state.charge(me, price)) {
                     return Api.fail(-100, "量子币余额不足");
                 }
+                WalletArea.record(state, me, price.negate(), "购买权限包");
                 addLiveTime(state, me.id, minutes * 60L, TIME_BOUGHT, "购买权限包（" + minutes + "分钟）");
             }
             return Api.ok("购买成功", null);
@@ -601,67 +602,6 @@ public class MineArea implements Area {
 
     // ---------------------------------------------------------------- items
 
-    /** An article as home.bean.ArticleBean reads it, seen by me. */
-    static Map<String, Object> articleItem(State state, JsonObject a, User me) {
-        String id = text(a, "id");
-        User author = state.user(text(a, "user_id"));
-        int likes = state.countTo(State.LIKE_ARTICLE, id);
-        int comments = comments(state, id);
-        return Api.obj(
-                "id", id,
-                "video_id", id,
-                "collect_id", num(a, "id"),
-                "user_id", text(a, "user_id"),
-                "title", str(a, "title"),
-                "body", str(a, "body"),
-                "thumb", str(a, "thumb"),
-                "img_url", a.has("img_url") ? a.get("img_url") : new JsonArray(),
-                "add_time", time(a.get("add_time")),
-                "share_url", shareUrl(id),
-                "money", str(a, "money"),
-                "is_free", intOf(a, "is_free"),
-                "is_buy", state.linked(BUY_ARTICLE, me.id, id) || me.id.equals(text(a, "user_id")) ? 1 : 0,
-                "is_top", intOf(a, "is_top"),
-                "is_video", intOf(a, "is_video"),
-                "is_like", state.linked(State.LIKE_ARTICLE, me.id, id) ? 1 : 0,
-                "like_num", likes,
-                "user_like_num", likes,
-                "comment_num", comments,
-                "article_comment_num", comments,
-                "click_count", intOf(a, "click_count"),
-                "is_about", author != null && state.linked(State.FOLLOW, me.id, author.id) ? 1 : 0,
-                "is_attention", author != null && state.linked(State.FOLLOW, me.id, author.id) ? 1 : 0,
-                "user_info", author == null ? null : Api.obj(
-                        "id", author.id,
-                        "big_vip", author.big_vip,
-                        "head_img_url", author.head_img,
-                        "user_nickname", author.user_nickname));
-    }
-
-    /** A video as home.bean.VideoBean reads it, seen by me. */
-    static Map<String, Object> videoItem(State state, JsonObject a, User me) {
-        String id = text(a, "id");
-        User author = state.user(text(a, "user_id"));
-        return Api.obj(
-                "id", num(a, "id"),
-                "collect_id", num(a, "id"),
-                "user_id", num(a, "user_id"),
-                "title", str(a, "title"),
-                "thumb_url", str(a, "thumb"),
-                "add_time", time(a.get("add_time")),
-                "share_url", shareUrl(id),
-                "money", str(a, "money"),
-                "is_free", intOf(a, "is_free"),
-                "is_buy", state.linked(BUY_VIDEO, me.id, id) || me.id.equals(text(a, "user_id")) ? 1 : 0,
-                "is_like", state.linked(State.LIKE_VIDEO, me.id, id) ? 1 : 0,
-                "user_like_num", state.countTo(State.LIKE_VIDEO, id),
-                "article_comment_num", comments(state, id),
-                "click_count", intOf(a, "click_count"),
-                "user_info", author == null ? null : Api.obj(
-                        "head_img_url", author.head_img,
-                        "user_nickname", author.user_nickname));
-    }
-
     /** An article as mine.likerecord.bean.LikeArticleBean reads it (liked, viewed, published). */
     static Map<String, Object> recordArticle(State state, JsonObject a, User me) {
         String id = text(a, "id");
@@ -710,13 +650,13 @@ public class MineArea implements Area {
         User anchor = state.user(text(live, "user_id"));
         return Api.obj(
                 "id", num(live, "id"),
-                "name", str(live, "title", "name"),
+                "name", str(live, "title"),
                 "thumb", str(live, "thumb"),
                 "duration", intOf(live, "duration"),
-                "look_num", intOf(live, "look_num", "num"),
-                "push_now_time", time(live.has("start_time") ? live.get("start_time") : live.get("add_time")),
+                "look_num", intOf(live, "look_num"),
+                "push_now_time", time(live.get("start_time")),
                 "end_time", time(live.get("end_time")),
-                "total", str(live, "total", "gift_total").isEmpty() ? "0" : str(live, "total", "gift_total"),
+                "total", live.has("total") ? str(live, "total") : "0",
                 "user_nickname", anchor == null ? "" : anchor.user_nickname,
                 "head_img", anchor == null ? "" : anchor.head_img);
     }
@@ -729,10 +669,6 @@ public class MineArea implements Area {
             }
         }
         return n;
-    }
-
-    private static String shareUrl(String id) {
-        return "http://" + BackendServer.APP_HOST + "/pages/share/" + id;
     }
 
     private static boolean isVideo(JsonObject a) {

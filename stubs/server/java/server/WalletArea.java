@@ -122,8 +122,10 @@ public class WalletArea implements Area {
             } else if (money.compareTo(decimal(p, "money")) != 0 || coins.compareTo(decimal(p, "add_money")) != 0) {
                 return Api.fail(0, "充值金额有误");
             }
-            JsonObject o = newOrder(state, me, ORDER_RECHARGE, p, payType, money);
-            o.addProperty("virtual_money", coins);
+            JsonObject o = newOrder(state, me, ORDER_RECHARGE, p, payType, trim(money));
+            synchronized (state) {
+                o.addProperty("virtual_money", trim(coins));
+            }
             return Api.obj("order_sn", text(o, "order_sn"));
         });
 
@@ -266,6 +268,7 @@ public class WalletArea implements Area {
             if (coins == null || coins.signum() <= 0 || coins.stripTrailingZeros().scale() > 0) {
                 return Api.fail(0, "请输入兑换数量");
             }
+            coins = trim(coins);
             BigDecimal money = coins.multiply(new BigDecimal(conf(state, "withdraw_ratio")))
                     .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
             BigDecimal asked = r.decimalParam("money");
@@ -526,6 +529,12 @@ public class WalletArea implements Area {
             JsonElement e = rows.isEmpty() ? null : rows.get(0).get(key);
             return e == null || e.isJsonNull() ? "" : e.getAsString();
         }
+    }
+
+    /** The amount without trailing zeros and never in exponent form (30.0 → 30, 100 stays 100). */
+    private static BigDecimal trim(BigDecimal v) {
+        BigDecimal t = v.stripTrailingZeros();
+        return t.scale() < 0 ? t.setScale(0) : t;
     }
 
     private static String plain(BigDecimal v) {

@@ -3,6 +3,7 @@ package com.ixvera.askscience;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.ixvera.askscience.base.CommonConfig;
 import com.ixvera.askscience.base.TokenInterceptor;
 import com.ixvera.network.noHttp.core.NetSetting;
@@ -32,6 +33,9 @@ public class AppApplication extends Application {
         super.onCreate();
         instance = this;
         mContext = getApplicationContext();
+        // utilcode's ActivityUtils (top activity for TokenInterceptor's dialogs) tracks activities
+        // from here; its own start-up provider is not in this manifest
+        Utils.init(this);
         // The consent dialog already fetches the agreement texts, so requests need the headers
         // and the token check before any SDK is started.
         initNet();

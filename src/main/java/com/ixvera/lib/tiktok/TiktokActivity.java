@@ -209,7 +209,7 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
     public void postVideoList() {
         ProRequest.get(this).setUrl(AppConfig.getUrl("/api/v1/5fb767ca8361c"))
                 .addParam("mold", "2")
-                .addParam("type", "2")
+                .addParam("type", "2").addParam("page", videoId)
                 .build().postAsync(new ICallback<VideoListResponse>() {
             @Override
             public void onSuccess(VideoListResponse data) {

@@ -338,4 +338,9 @@ public class CustomSelectImageView extends GridView {
             return cell;
         }
     }
+
+    /** Screens bind a click on the whole view; a GridView refuses plain click listeners, so taps go to the cells. */
+    @Override
+    public void setOnClickListener(OnClickListener l) {
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.ixvera.askscience.MainActivity;
 import com.ixvera.askscience.R;
 import com.ixvera.askscience.SplashActivity;
+import com.ixvera.askscience.base.AccountManger;
 import com.ixvera.askscience.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -63,9 +64,11 @@ public final class App {
     /** First start: the backend stand-in up, the consent ticked and agreed, MainActivity shown. */
     public static MainActivity start() {
         Backend.start();
+        // a first start has no user: the account singleton outlives the previous test's application
+        AccountManger.getInstance().logout();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
+        if (consent != null && consent.isShowing() && consent.findViewById(R.id.ll_pop_agree) != null) {
             consent.findViewById(R.id.ll_pop_agree).performClick();
             consent.findViewById(R.id.tv_agreement_agree).performClick();
         }
@@ -75,9 +78,9 @@ public final class App {
         return main;
     }
 
-    /** Logs in through the login screen with a phone and password; returns the MainActivity it opens. */
+    /** Starts the app, then logs in through the login screen; returns the MainActivity it opens. */
     public static MainActivity login(String mobile, String password) {
-        Backend.start();
+        start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.llyt_agree);
         type(login, R.id.edt_phone, mobile);

@@ -37,7 +37,7 @@ public class WebSocketUtil {
     //初始化Socket配置
     public void connect() {
         if (client == null) {
-            URI uri = URI.create(WEB_SOCKET_URL);
+            URI uri = URI.create(System.getProperty("askscience.game.ws", WEB_SOCKET_URL));
             client = new WebSocketClient(uri) {
                 @Override
                 public void onOpen(ServerHandshake handshakeData) {
