@@ -69,7 +69,7 @@ public class TokenInterceptor implements NetworkInterceptor {
                     public void run() {
                         // Sets the primary colour globally, so it also applies to popups built
                         // later.
-                        XPopup.setPrimaryColor(R.color.main_color);
+                        XPopup.setPrimaryColor(ActivityUtils.getTopActivity().getResources().getColor(R.color.main_color));
                         new XPopup.Builder(ActivityUtils.getTopActivity())
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)

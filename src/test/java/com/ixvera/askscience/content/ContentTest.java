@@ -324,7 +324,10 @@ public class ContentTest {
         Views.clickRow(home.getView(), "推荐");
         item(recommended, YEAST).findViewById(R.id.tv_article_focus).performClick();
         App.waitFor(() -> "关注成功".equals(App.toast()));
-        App.waitFor(() -> "已关注".contentEquals(((TextView) item(recommended, YEAST).findViewById(R.id.tv_article_focus)).getText()));
+        App.waitFor(() -> {
+            App.pass(20);
+            return "已关注".contentEquals(((TextView) item(recommended, YEAST).findViewById(R.id.tv_article_focus)).getText());
+        });
 
         Views.clickRow(home.getView(), "关注");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) ((View) followed.getParent())).autoRefresh();
