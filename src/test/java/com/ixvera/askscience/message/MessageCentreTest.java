@@ -25,6 +25,7 @@ import com.ixvera.askscience.mine.message.MessageListActivity;
 import com.ixvera.askscience.mine.message.NoticeDetailActivity;
 import com.ixvera.askscience.mine.message.SystemMessageActivity;
 import com.ixvera.askscience.testutil.App;
+import com.ixvera.askscience.testutil.Views;
 import com.ixvera.askscience.testutil.Backend;
 import com.tencent.imsdk.v2.ImServer;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -60,24 +61,24 @@ public class MessageCentreTest {
         ImServer.sendAs("iw1003", "iw1002", null, "你的实验我也做了一遍", null);
         MessageListActivity centre = openCentre("13800000002");
 
-        App.waitFor(() -> find(centre, "系统消息") != null && find(centre, "化学实验室") != null);
+        App.waitFor(() -> Views.find(centre, "系统消息") != null && Views.find(centre, "化学实验室") != null);
         for (String type : new String[]{"通知", "新粉丝", "点赞"}) {
-            assertNotNull(type, find(centre, type));
+            assertNotNull(type, Views.find(centre, type));
         }
-        assertNotNull(find(centre, "认证通过"));
-        assertNotNull(find(centre, "你的实验我也做了一遍"));
+        assertNotNull(Views.find(centre, "认证通过"));
+        assertNotNull(Views.find(centre, "你的实验我也做了一遍"));
     }
 
     @Test
     public void textSentFromProfileShowsInChatAndConversations() {
         MessageListActivity centre = openCentre("13800000002");
-        App.waitFor(() -> find(centre, "新粉丝") != null);
-        clickRow(centre, "新粉丝");
+        App.waitFor(() -> Views.find(centre, "新粉丝") != null);
+        Views.clickRow(centre.getWindow().getDecorView(), "新粉丝");
         FansActivity fans = App.next(centre, FansActivity.class);
-        App.waitFor(() -> find(fans, "科学小达人") != null);
-        clickRow(fans, "科学小达人");
+        App.waitFor(() -> Views.find(fans, "科学小达人") != null);
+        Views.clickRow(fans.getWindow().getDecorView(), "科学小达人");
         UserInfoActivity2 profile = App.next(fans, UserInfoActivity2.class);
-        App.waitFor(() -> "科学小达人".equals(text(profile, R.id.tv_info_name)));
+        App.waitFor(() -> "科学小达人".equals(Views.text(profile, R.id.tv_info_name)));
         // 私信 opens the chat once the profile's chat check has answered
         App.waitFor(() -> {
             App.click(profile, R.id.ll_direct_messages);
@@ -87,27 +88,27 @@ public class MessageCentreTest {
 
         ChatLayout chatLayout = chat.findViewById(R.id.chat_layout);
         chatLayout.getInputLayout().getInputText().setText("周末一起做实验吗");
-        ((Button) find(chat, "发送")).performClick();
-        App.waitFor(() -> find(chatLayout.getMessageLayout(), "周末一起做实验吗") != null);
-        App.waitFor(() -> find(centre, "周末一起做实验吗") != null);
-        assertNotNull(find(centre, "科学小达人"));
+        ((Button) Views.find(chat, "发送")).performClick();
+        App.waitFor(() -> Views.find(chatLayout.getMessageLayout(), "周末一起做实验吗") != null);
+        App.waitFor(() -> Views.find(centre, "周末一起做实验吗") != null);
+        assertNotNull(Views.find(centre, "科学小达人"));
         assertEquals("周末一起做实验吗", ImServer.conversations("iw1001").get(0).getLastMessage().getTextElem().getText());
     }
 
     @Test
     public void systemMessagesOpenAndAreThenRead() {
         MessageListActivity centre = openCentre("13800000002");
-        App.waitFor(() -> find(centre, "系统消息") != null);
+        App.waitFor(() -> Views.find(centre, "系统消息") != null);
         assertEquals("3", badge(centre, "系统消息"));
 
-        clickRow(centre, "系统消息");
+        Views.clickRow(centre.getWindow().getDecorView(), "系统消息");
         SystemMessageActivity system = App.next(centre, SystemMessageActivity.class);
-        App.waitFor(() -> find(system, "你的实名认证已通过审核，现在可以申请成为主播了。") != null);
-        assertNotNull(find(system, "社区公约"));
-        assertNotNull(find(system, "欢迎来到科学社区"));
+        App.waitFor(() -> Views.find(system, "你的实名认证已通过审核，现在可以申请成为主播了。") != null);
+        assertNotNull(Views.find(system, "社区公约"));
+        assertNotNull(Views.find(system, "欢迎来到科学社区"));
 
         MessageListActivity again = reopenCentre(centre);
-        App.waitFor(() -> find(again, "系统消息") != null);
+        App.waitFor(() -> Views.find(again, "系统消息") != null);
         assertNull(badge(again, "系统消息"));
     }
 
@@ -115,17 +116,17 @@ public class MessageCentreTest {
     public void likesReceivedListAnotherUsersLike() {
         Backend.state().link(State.LIKE_ARTICLE, "1003", "4");
         MessageListActivity centre = openCentre("13800000001");
-        App.waitFor(() -> find(centre, "点赞") != null);
+        App.waitFor(() -> Views.find(centre, "点赞") != null);
         assertEquals("1", badge(centre, "点赞"));
 
-        clickRow(centre, "点赞");
+        Views.clickRow(centre.getWindow().getDecorView(), "点赞");
         BeLikeActivity likes = App.next(centre, BeLikeActivity.class);
-        App.waitFor(() -> find(likes, "化学实验室") != null);
-        assertNotNull(find(likes, "赞了你的文章《在家观察洋葱表皮细胞》"));
+        App.waitFor(() -> Views.find(likes, "化学实验室") != null);
+        assertNotNull(Views.find(likes, "赞了你的文章《在家观察洋葱表皮细胞》"));
 
-        clickRow(likes, "化学实验室");
+        Views.clickRow(likes.getWindow().getDecorView(), "化学实验室");
         NoticeDetailActivity detail = App.next(likes, NoticeDetailActivity.class);
-        assertEquals("赞了你的文章《在家观察洋葱表皮细胞》", text(detail, R.id.tv_notice_content));
+        assertEquals("赞了你的文章《在家观察洋葱表皮细胞》", Views.text(detail, R.id.tv_notice_content));
     }
 
     @Test
@@ -134,13 +135,13 @@ public class MessageCentreTest {
                 + "\"imageUrl\":\"为什么天空是蓝色的？瑞利散射入门\"}";
         ImServer.sendAs("iw1003", "iw1002", null, null, card.getBytes(StandardCharsets.UTF_8));
         MessageListActivity centre = openCentre("13800000002");
-        App.waitFor(() -> find(centre, "化学实验室") != null);
-        clickRow(centre, "化学实验室");
+        App.waitFor(() -> Views.find(centre, "化学实验室") != null);
+        Views.clickRow(centre.getWindow().getDecorView(), "化学实验室");
         App.waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
         ChatActivity chat = App.next(centre, ChatActivity.class);
 
         App.waitFor(() -> chat.findViewById(R.id.ll_share_content) != null);
-        assertNotNull(find(chat, "为什么天空是蓝色的？瑞利散射入门"));
+        assertNotNull(Views.find(chat, "为什么天空是蓝色的？瑞利散射入门"));
         chat.findViewById(R.id.ll_share_content).performClick();
         App.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Intent article = shadowOf(chat).getNextStartedActivity();
@@ -153,9 +154,9 @@ public class MessageCentreTest {
         ImServer.sendAs("iw1003", "iw1002", null, "在吗", null);
         Backend.state().link(State.BLACK, "1003", "1002");
         MessageListActivity centre = openCentre("13800000002");
-        App.waitFor(() -> find(centre, "化学实验室") != null);
+        App.waitFor(() -> Views.find(centre, "化学实验室") != null);
 
-        clickRow(centre, "化学实验室");
+        Views.clickRow(centre.getWindow().getDecorView(), "化学实验室");
         App.waitFor(() -> "对方已将你拉黑，无法发私信".equals(App.toast()));
         assertNull(shadowOf(centre).peekNextStartedActivity());
     }
@@ -165,21 +166,21 @@ public class MessageCentreTest {
         State state = Backend.state();
         state.link(State.LIKE_ARTICLE, "1003", "4");
         MessageListActivity centre = openCentre("13800000001");
-        App.waitFor(() -> find(centre, "点赞") != null);
-        clickRow(centre, "点赞");
+        App.waitFor(() -> Views.find(centre, "点赞") != null);
+        Views.clickRow(centre.getWindow().getDecorView(), "点赞");
         BeLikeActivity seen = App.next(centre, BeLikeActivity.class);
-        App.waitFor(() -> find(seen, "化学实验室") != null);
+        App.waitFor(() -> Views.find(seen, "化学实验室") != null);
 
         // a new like counts as unread, an undone one goes away
         state.link(State.LIKE_ARTICLE, "1002", "4");
         state.unlink(State.LIKE_ARTICLE, "1003", "4");
         MessageListActivity again = reopenCentre(centre);
-        App.waitFor(() -> find(again, "点赞") != null);
+        App.waitFor(() -> Views.find(again, "点赞") != null);
         assertEquals("1", badge(again, "点赞"));
-        clickRow(again, "点赞");
+        Views.clickRow(again.getWindow().getDecorView(), "点赞");
         BeLikeActivity likes = App.next(again, BeLikeActivity.class);
-        App.waitFor(() -> find(likes, "物理王老师") != null);
-        assertNull(find(likes, "化学实验室"));
+        App.waitFor(() -> Views.find(likes, "物理王老师") != null);
+        assertNull(Views.find(likes, "化学实验室"));
     }
 
     // ---------------------------------------------------------------- steps
@@ -211,49 +212,9 @@ public class MessageCentreTest {
 
     // ---------------------------------------------------------------- views
 
-    /** The shown TextView (or Button) with exactly this text, after a layout pass; or null. */
-    private static TextView find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View root, String text) {
-        App.pass(50);
-        return search(root, text);
-    }
-
-    private static TextView search(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = search(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the list row that shows this text. */
-    private static void clickRow(Activity a, String text) {
-        View v = find(a, text);
-        assertNotNull("no row " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        App.waitFor(() -> true);
-    }
-
     /** The unread badge of a message-centre row, or null when it is hidden. */
     private static String badge(Activity a, String type) {
-        View row = find(a, type);
+        View row = Views.find(a, type);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -261,8 +222,4 @@ public class MessageCentreTest {
         return num.getVisibility() == View.VISIBLE ? num.getText().toString() : null;
     }
 
-    private static String text(Activity a, int id) {
-        TextView t = a.findViewById(id);
-        return t == null ? null : t.getText().toString();
-    }
 }

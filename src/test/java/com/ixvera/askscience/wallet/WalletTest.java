@@ -23,6 +23,7 @@ import com.ixvera.askscience.mine.wallet.RechargeActivity;
 import com.ixvera.askscience.mine.wallet.RechargeSuccActivity;
 import com.ixvera.askscience.mine.wallet.WithdrawalActivity;
 import com.ixvera.askscience.testutil.App;
+import com.ixvera.askscience.testutil.Views;
 import com.ixvera.askscience.testutil.Backend;
 
 import org.junit.After;
@@ -54,12 +55,12 @@ public class WalletTest {
     public void walletShowsBalanceAndRecords() {
         MyWalletActivity wallet = openWallet("13800000001");
         assertEquals("200", text(wallet, R.id.tv_my_coin));
-        assertNotNull(find(wallet, "赠送礼物"));
-        assertNotNull(find(wallet, "-15"));
+        assertNotNull(Views.find(wallet, "赠送礼物"));
+        assertNotNull(Views.find(wallet, "-15"));
 
         App.click(wallet, R.id.ll_tab_get);
-        App.waitFor(() -> find(wallet, "-15") == null);
-        assertNotNull(find(wallet, "+120"));
+        App.waitFor(() -> Views.find(wallet, "-15") == null);
+        assertNotNull(Views.find(wallet, "+120"));
     }
 
     @Test
@@ -89,7 +90,7 @@ public class WalletTest {
         assertEquals("10.00", text(withdrawal, R.id.et_money));
         submit(withdrawal, "123456");
         App.waitFor(() -> "可兑换量子币数量：100".equals(text(withdrawal, R.id.tv_totalNum)));
-        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换申请已提交"));
+        assertNotNull(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换申请已提交"));
         assertEquals("100", balance());
     }
 
@@ -118,10 +119,10 @@ public class WalletTest {
         MainActivity main = openMine("13800000001");
         App.click(main, R.id.iv_member);
         MyMemberActivity member = App.next(main, MyMemberActivity.class);
-        App.waitFor(() -> find(member, "黄金会员") != null);
+        App.waitFor(() -> Views.find(member, "黄金会员") != null);
         assertEquals("当前等级:普通用户", text(member, R.id.tv_level));
 
-        View row = row(find(member, "黄金会员"));
+        View row = row(Views.find(member, "黄金会员"));
         row.findViewById(R.id.tv_recharge).performClick();
         PayTypeActivity pay = App.next(member, PayTypeActivity.class);
         App.click(pay, R.id.tv_recharge);
@@ -137,16 +138,16 @@ public class WalletTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tl_main)).getChildAt(0);
         App.waitFor(() -> tabs.getChildCount() == 5);
         tabs.getChildAt(4).performClick();
-        App.waitFor(() -> find(main, "钱包") != null);
+        App.waitFor(() -> Views.find(main, "钱包") != null);
         return main;
     }
 
     private static MyWalletActivity openWallet(String mobile) {
         MainActivity main = openMine(mobile);
-        row(find(main, "钱包")).performClick();
+        row(Views.find(main, "钱包")).performClick();
         App.waitFor(() -> true);
         MyWalletActivity wallet = App.next(main, MyWalletActivity.class);
-        App.waitFor(() -> find(wallet, "充值") != null && !"0".equals(text(wallet, R.id.tv_my_coin)));
+        App.waitFor(() -> Views.find(wallet, "充值") != null && !"0".equals(text(wallet, R.id.tv_my_coin)));
         return wallet;
     }
 
@@ -155,8 +156,8 @@ public class WalletTest {
         MyWalletActivity wallet = openWallet("13800000001");
         App.click(wallet, R.id.ll_recharge);
         RechargeActivity recharge = App.next(wallet, RechargeActivity.class);
-        App.waitFor(() -> find(recharge, "32量子币") != null);
-        row(find(recharge, "32量子币")).performClick();
+        App.waitFor(() -> Views.find(recharge, "32量子币") != null);
+        row(Views.find(recharge, "32量子币")).performClick();
         App.waitFor(() -> true);
         return recharge;
     }
@@ -199,35 +200,6 @@ public class WalletTest {
     private static String text(Activity a, int id) {
         TextView t = a.findViewById(id);
         return t == null ? null : t.getText().toString();
-    }
-
-    private static TextView find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    /** The shown TextView with exactly this text, after a layout pass; or null. */
-    private static TextView find(View root, String text) {
-        App.pass(50);
-        return search(root, text);
-    }
-
-    private static TextView search(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = search(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** The list row holding this view. */
