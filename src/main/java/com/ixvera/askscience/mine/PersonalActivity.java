@@ -373,9 +373,10 @@ public class PersonalActivity extends BaseActivity implements CommonView<LoginRe
 
     @Override
     public void getSucc(LoginResponse data) {
-        if (data != null && data.data == null) ToastUtil.toastShortMessage(data.msg); else if (data != null) {
+        if (data != null && data.data == null) {
+            ToastUtil.toastShortMessage(data.msg);
+        } else if (data != null) {
 
-            // Assumes data.data is present whenever the response is non-null.
             AccountManger.getInstance().setUserInfo(data.data.userinfo);
             ToastUtil.toastShortMessage("修改成功");
             finish();

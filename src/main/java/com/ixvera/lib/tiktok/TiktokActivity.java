@@ -209,7 +209,8 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
     public void postVideoList() {
         ProRequest.get(this).setUrl(AppConfig.getUrl("/api/v1/5fb767ca8361c"))
                 .addParam("mold", "2")
-                .addParam("type", "2").addParam("page", videoId)
+                .addParam("type", "2")
+                .addParam("page", videoId)
                 .build().postAsync(new ICallback<VideoListResponse>() {
             @Override
             public void onSuccess(VideoListResponse data) {
@@ -223,7 +224,9 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
                         updateVideoList(data.data.data, 0);
                     } else {
                         addData(data.data.data);
-                        if (mVideoView.getCurrentPlayState() == VideoView.STATE_IDLE) mViewPager.post(() -> startPlay(mViewPager.getCurrentItem()));
+                        if (mVideoView.getCurrentPlayState() == VideoView.STATE_IDLE) {
+                            mViewPager.post(() -> startPlay(mViewPager.getCurrentItem()));
+                        }
                     }
                 }
             }
