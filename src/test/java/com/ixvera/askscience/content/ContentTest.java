@@ -321,7 +321,9 @@ public class ContentTest {
             assertEquals("1002", ((ArticleBean) o).getUser_id());
         }
 
+        Object shown = data(recommended).get(0);
         Views.clickRow(home.getView(), "推荐");
+        App.waitFor(() -> size(recommended) > 0 && data(recommended).get(0) != shown); // it reloads when shown again
         item(recommended, YEAST).findViewById(R.id.tv_article_focus).performClick();
         App.waitFor(() -> "关注成功".equals(App.toast()));
         App.waitFor(() -> {
