@@ -1,5 +1,10 @@
 package server;
 
+import static server.Json.intOf;
+import static server.Json.longOf;
+import static server.Json.str;
+import static server.Json.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -822,30 +827,6 @@ public class ContentArea implements Area {
     }
 
     // ---------------------------------------------------------------- JSON helpers
-
-    static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    /** The first present value of the keys as text, or "". */
-    static String str(JsonObject o, String... keys) {
-        for (String k : keys) {
-            String v = text(o, k);
-            if (v != null) {
-                return v;
-            }
-        }
-        return "";
-    }
-
-    static int intOf(JsonObject o, String key) {
-        return decimal(str(o, key)).intValue();
-    }
-
-    static long longOf(JsonObject o, String key) {
-        return decimal(str(o, key)).longValue();
-    }
 
     private static BigDecimal decimal(String s) {
         try {

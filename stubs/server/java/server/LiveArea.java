@@ -1,5 +1,10 @@
 package server;
 
+import static server.Json.intOf;
+import static server.Json.longOf;
+import static server.Json.str;
+import static server.Json.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -914,20 +919,6 @@ public class LiveArea implements Area {
             throw new Api.Fail(0, msg);
         }
         return v;
-    }
-
-    static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    static String str(JsonObject o, String key) {
-        String v = text(o, key);
-        return v == null ? "" : v;
-    }
-
-    static int intOf(JsonObject o, String key) {
-        return (int) num(o, key);
     }
 
     static long num(JsonObject o, String key) {

@@ -1,5 +1,10 @@
 package server;
 
+import static server.Json.intOf;
+import static server.Json.longOf;
+import static server.Json.str;
+import static server.Json.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -687,30 +692,6 @@ public class MineArea implements Area {
     }
 
     // ---------------------------------------------------------------- JSON helpers
-
-    static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    /** The first present value of the keys as text, or "". */
-    static String str(JsonObject o, String... keys) {
-        for (String k : keys) {
-            String v = text(o, k);
-            if (v != null) {
-                return v;
-            }
-        }
-        return "";
-    }
-
-    static int intOf(JsonObject o, String... keys) {
-        try {
-            return new BigDecimal(str(o, keys)).intValue();
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     static long num(JsonObject o, String key) {
         try {

@@ -98,7 +98,7 @@ public class ReleaseArea implements Area {
                 row.addProperty("add_time", now());
                 state.insert(State.ARTICLES, row);
             }
-            return Api.ok(draft ? "保存成功" : "发布成功", Api.obj("id", ContentArea.longOf(row, "id")));
+            return Api.ok(draft ? "保存成功" : "发布成功", Api.obj("id", Json.longOf(row, "id")));
         });
 
         // Saving an opened draft again (id + the same fields); with trash 0 it is published
@@ -131,7 +131,7 @@ public class ReleaseArea implements Area {
      * cover comes as thumb).
      */
     private static void fill(JsonObject row, Req r) {
-        boolean video = "1".equals(r.param("is_video")) || "2".equals(ContentArea.text(row, "type"));
+        boolean video = "1".equals(r.param("is_video")) || "2".equals(Json.text(row, "type"));
         row.addProperty("title", r.param("title", ""));
         row.addProperty("body", r.param("body", ""));
         String category = r.param("category_id", "");
@@ -161,25 +161,25 @@ public class ReleaseArea implements Area {
 
     /** The rules a post must meet before it is published (drafts may be incomplete). */
     private static void check(State state, JsonObject row) {
-        String title = ContentArea.str(row, "title");
+        String title = Json.str(row, "title");
         if (title.length() < TITLE_MIN || title.length() > TITLE_MAX) {
             throw new Api.Fail(0, "标题需为" + TITLE_MIN + "~" + TITLE_MAX + "个字");
         }
-        JsonObject category = state.row(State.CATEGORIES, ContentArea.text(row, "category_id"));
-        if (category == null || !ContentArea.str(category, "type").equals(ContentArea.text(row, "type"))) {
+        JsonObject category = state.row(State.CATEGORIES, Json.text(row, "category_id"));
+        if (category == null || !Json.str(category, "type").equals(Json.text(row, "type"))) {
             throw new Api.Fail(0, "请选择分类");
         }
-        boolean videoPost = "2".equals(ContentArea.text(row, "type"));
-        if (!videoPost && ContentArea.str(row, "body").isEmpty()) {
+        boolean videoPost = "2".equals(Json.text(row, "type"));
+        if (!videoPost && Json.str(row, "body").isEmpty()) {
             throw new Api.Fail(0, "请输入正文内容");
         }
-        if (ContentArea.str(row, "body").length() > BODY_MAX) {
+        if (Json.str(row, "body").length() > BODY_MAX) {
             throw new Api.Fail(0, "正文不能超过" + BODY_MAX + "字");
         }
-        if (ContentArea.intOf(row, "is_video") == 1 && ContentArea.str(row, "video_url").isEmpty()) {
+        if (Json.intOf(row, "is_video") == 1 && Json.str(row, "video_url").isEmpty()) {
             throw new Api.Fail(0, "请选择视频");
         }
-        if (videoPost && ContentArea.str(row, "thumb").isEmpty()) {
+        if (videoPost && Json.str(row, "thumb").isEmpty()) {
             throw new Api.Fail(0, "请选择封面");
         }
     }
@@ -224,13 +224,13 @@ public class ReleaseArea implements Area {
 
     private static List<JsonObject> drafts(State state, User me) {
         List<JsonObject> rows = state.rows(State.ARTICLES, a -> isDraftOf(a, me));
-        rows.sort(Comparator.comparingLong((JsonObject a) -> ContentArea.longOf(a, "add_time"))
-                .thenComparingLong(a -> ContentArea.longOf(a, "id")).reversed());
+        rows.sort(Comparator.comparingLong((JsonObject a) -> Json.longOf(a, "add_time"))
+                .thenComparingLong(a -> Json.longOf(a, "id")).reversed());
         return rows;
     }
 
     private static boolean isDraftOf(JsonObject a, User me) {
-        return "1".equals(ContentArea.text(a, "trash")) && me.id.equals(ContentArea.text(a, "user_id"));
+        return "1".equals(Json.text(a, "trash")) && me.id.equals(Json.text(a, "user_id"));
     }
 
     private static JsonObject ownDraft(State state, User me, String id) {
@@ -245,19 +245,19 @@ public class ReleaseArea implements Area {
     private static Map<String, Object> draftItem(JsonObject a) {
         JsonArray images = a.has("img_url") && a.get("img_url").isJsonArray() ? a.getAsJsonArray("img_url") : new JsonArray();
         return Api.obj(
-                "id", ContentArea.longOf(a, "id"),
-                "article_id", ContentArea.longOf(a, "id"),
-                "type", ContentArea.intOf(a, "type"),
-                "add_time", TIME.format(Instant.ofEpochSecond(ContentArea.longOf(a, "add_time"))),
+                "id", Json.longOf(a, "id"),
+                "article_id", Json.longOf(a, "id"),
+                "type", Json.intOf(a, "type"),
+                "add_time", TIME.format(Instant.ofEpochSecond(Json.longOf(a, "add_time"))),
                 "article_info", Api.obj(
-                        "title", ContentArea.str(a, "title"),
-                        "body", ContentArea.str(a, "body"),
-                        "video_url", ContentArea.str(a, "video_url"),
-                        "thumb", ContentArea.str(a, "thumb"),
+                        "title", Json.str(a, "title"),
+                        "body", Json.str(a, "body"),
+                        "video_url", Json.str(a, "video_url"),
+                        "thumb", Json.str(a, "thumb"),
                         "img_url", images.size() == 0 ? "" : images.get(0).getAsString(),
                         "thumb_url", images,
-                        "is_video", ContentArea.intOf(a, "is_video"),
-                        "category_id", ContentArea.intOf(a, "category_id")));
+                        "is_video", Json.intOf(a, "is_video"),
+                        "category_id", Json.intOf(a, "category_id")));
     }
 
     // ---------------------------------------------------------------- certifications
@@ -269,7 +269,7 @@ public class ReleaseArea implements Area {
             User me = r.needLogin();
             synchronized (state) {
                 JsonObject c = state.row(LiveArea.CERTIFICATIONS, me.id);
-                return Api.obj("status", c == null ? -1 : ContentArea.intOf(c, "status"));
+                return Api.obj("status", c == null ? -1 : Json.intOf(c, "status"));
             }
         });
 
@@ -286,19 +286,19 @@ public class ReleaseArea implements Area {
                 return Api.ok("未认证", null);
             }
             Map<String, Object> data = Api.obj(
-                    "id", ContentArea.text(c, "id"),
-                    "user_id", ContentArea.text(c, "id"),
-                    "name", ContentArea.str(c, "name"),
-                    "idcard_no", ContentArea.str(c, "idcard_no"),
-                    "industry", ContentArea.str(c, "industry"),
-                    "idcard_front", ContentArea.str(c, "idcard_front"),
-                    "idcard_reverse", ContentArea.str(c, "idcard_reverse"),
-                    "reason", ContentArea.str(c, "reason"));
-            switch (ContentArea.intOf(c, "status")) {
+                    "id", Json.text(c, "id"),
+                    "user_id", Json.text(c, "id"),
+                    "name", Json.str(c, "name"),
+                    "idcard_no", Json.str(c, "idcard_no"),
+                    "industry", Json.str(c, "industry"),
+                    "idcard_front", Json.str(c, "idcard_front"),
+                    "idcard_reverse", Json.str(c, "idcard_reverse"),
+                    "reason", Json.str(c, "reason"));
+            switch (Json.intOf(c, "status")) {
                 case PASSED:
                     return Api.fail(201, "已认证", data);
                 case REJECTED:
-                    return Api.fail(203, "审核未通过：" + ContentArea.str(c, "reason"), data);
+                    return Api.fail(203, "审核未通过：" + Json.str(c, "reason"), data);
                 default:
                     return Api.fail(202, "审核中", data);
             }
@@ -325,12 +325,12 @@ public class ReleaseArea implements Area {
                     return Api.obj("status", -1);
                 }
                 return Api.obj(
-                        "status", ContentArea.intOf(c, "status"),
-                        "name", ContentArea.str(c, "name"),
-                        "idcard_no", ContentArea.str(c, "idcard_no"),
-                        "idcard_front", ContentArea.str(c, "idcard_front"),
-                        "idcard_reverse", ContentArea.str(c, "idcard_reverse"),
-                        "reason", ContentArea.str(c, "reason"));
+                        "status", Json.intOf(c, "status"),
+                        "name", Json.str(c, "name"),
+                        "idcard_no", Json.str(c, "idcard_no"),
+                        "idcard_front", Json.str(c, "idcard_front"),
+                        "idcard_reverse", Json.str(c, "idcard_reverse"),
+                        "reason", Json.str(c, "reason"));
             }
         });
 
@@ -372,10 +372,10 @@ public class ReleaseArea implements Area {
     /** Files an application (row id = user id) for review, unless one is in review or passed. */
     private static void apply(State state, String table, User me, JsonObject form) {
         JsonObject c = state.row(table, me.id);
-        if (c != null && ContentArea.intOf(c, "status") == PASSED) {
+        if (c != null && Json.intOf(c, "status") == PASSED) {
             throw new Api.Fail(0, "您已通过认证");
         }
-        if (c != null && ContentArea.intOf(c, "status") == REVIEWING) {
+        if (c != null && Json.intOf(c, "status") == REVIEWING) {
             throw new Api.Fail(0, "认证审核中，请勿重复提交");
         }
         if (c == null) {

@@ -45,11 +45,11 @@ public class TiktokArea implements Area {
             synchronized (state) {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject v : state.table(VIDEOS)) {
-                    if (type.isEmpty() || type.equals(ContentArea.text(v, "type"))) {
+                    if (type.isEmpty() || type.equals(Json.text(v, "type"))) {
                         rows.add(v);
                     }
                 }
-                rows.sort(Comparator.comparingLong((JsonObject v) -> ContentArea.longOf(v, "add_time")).reversed());
+                rows.sort(Comparator.comparingLong((JsonObject v) -> Json.longOf(v, "add_time")).reversed());
                 List<Object> items = new ArrayList<>();
                 for (JsonObject v : Api.pageOf(rows, r.page(), r.limit(PAGE_SIZE))) {
                     items.add(videoItem(state, v, me));
@@ -94,9 +94,9 @@ public class TiktokArea implements Area {
                 List<JsonObject> top = new ArrayList<>();
                 int total = 0;
                 for (JsonObject c : state.table(COMMENTS)) {
-                    if (videoId.equals(ContentArea.text(c, "video_id"))) {
+                    if (videoId.equals(Json.text(c, "video_id"))) {
                         total++;
-                        if (ContentArea.longOf(c, "quote_id") == 0) {
+                        if (Json.longOf(c, "quote_id") == 0) {
                             top.add(c);
                         }
                     }
@@ -120,18 +120,18 @@ public class TiktokArea implements Area {
             synchronized (state) {
                 JsonObject v = video(state, r.require("article_id", "缺少视频id"));
                 JsonObject c = new JsonObject();
-                c.addProperty("video_id", ContentArea.text(v, "id"));
+                c.addProperty("video_id", Json.text(v, "id"));
                 long quote = 0;
                 if (r.has("quote_id")) {
                     JsonObject parent = state.row(COMMENTS, r.param("quote_id"));
-                    if (parent == null || !ContentArea.text(v, "id").equals(ContentArea.text(parent, "video_id"))) {
+                    if (parent == null || !Json.text(v, "id").equals(Json.text(parent, "video_id"))) {
                         return Api.fail(0, "该评论不存在或已删除");
                     }
                     // a reply to a reply stays under the same comment
-                    long up = ContentArea.longOf(parent, "quote_id");
-                    quote = up != 0 ? up : ContentArea.longOf(parent, "id");
+                    long up = Json.longOf(parent, "quote_id");
+                    quote = up != 0 ? up : Json.longOf(parent, "id");
                     User to = state.user(r.param("to_user_id"));
-                    c.addProperty("to_user_id", to != null ? to.id : ContentArea.text(parent, "user_id"));
+                    c.addProperty("to_user_id", to != null ? to.id : Json.text(parent, "user_id"));
                 }
                 c.addProperty("quote_id", quote);
                 c.addProperty("user_id", me.id);
@@ -147,9 +147,9 @@ public class TiktokArea implements Area {
 
     /** A post as VideoItemBean reads it: video_id is the URL to play, video_url and atlas_url its cover. */
     private static Map<String, Object> videoItem(State state, JsonObject v, User me) {
-        String id = ContentArea.text(v, "id");
-        User author = state.user(ContentArea.text(v, "user_id"));
-        String cover = ContentArea.str(v, "cover");
+        String id = Json.text(v, "id");
+        User author = state.user(Json.text(v, "user_id"));
+        String cover = Json.str(v, "cover");
         JsonArray atlas = array(v, "atlas");
         if (atlas.size() == 0 && !cover.isEmpty()) {
             atlas.add(cover);
@@ -158,15 +158,15 @@ public class TiktokArea implements Area {
         for (JsonElement e : atlas) {
             images.add(e.getAsString());
         }
-        String time = time(ContentArea.longOf(v, "add_time"));
+        String time = time(Json.longOf(v, "add_time"));
         return Api.obj(
                 "aid", id,
-                "type", ContentArea.intOf(v, "type"),
-                "user_id", ContentArea.text(v, "user_id"),
+                "type", Json.intOf(v, "type"),
+                "user_id", Json.text(v, "user_id"),
                 "user_nickname", author == null ? "" : author.user_nickname,
                 "head_img", author == null ? "" : author.head_img,
-                "content", ContentArea.str(v, "content"),
-                "video_id", ContentArea.str(v, "video"),
+                "content", Json.str(v, "content"),
+                "video_id", Json.str(v, "video"),
                 "video_url", cover,
                 "atlas", String.join(",", images),
                 "atlas_url", images,
@@ -175,31 +175,31 @@ public class TiktokArea implements Area {
                 "collect", array(v, "collect_users").size(),
                 "is_collect", me != null && has(array(v, "collect_users"), me.id) ? 1 : 0,
                 "comment", commentCount(state, id),
-                "share", ContentArea.intOf(v, "share"),
-                "click_count", ContentArea.intOf(v, "click_count"),
+                "share", Json.intOf(v, "share"),
+                "click_count", Json.intOf(v, "click_count"),
                 "create_time", time,
                 "add_time", time);
     }
 
     /** A comment as CommentBean reads it, with its newest replies. */
     private static Map<String, Object> comment(State state, JsonObject c, User me) {
-        User u = state.user(ContentArea.text(c, "user_id"));
-        List<JsonObject> replies = replies(state, ContentArea.text(c, "id"));
+        User u = state.user(Json.text(c, "user_id"));
+        List<JsonObject> replies = replies(state, Json.text(c, "id"));
         List<Object> shown = new ArrayList<>();
         for (JsonObject reply : Api.pageOf(replies, 1, REPLIES_SHOWN)) {
             shown.add(reply(state, reply));
         }
         return Api.obj(
-                "aid", ContentArea.longOf(c, "id"),
-                "article_id", ContentArea.text(c, "video_id"),
-                "user_id", ContentArea.text(c, "user_id"),
+                "aid", Json.longOf(c, "id"),
+                "article_id", Json.text(c, "video_id"),
+                "user_id", Json.text(c, "user_id"),
                 "user_nickname", u == null ? "" : u.user_nickname,
                 "head_img", u == null ? "" : u.head_img,
-                "content", ContentArea.str(c, "content"),
-                "create_time", time(ContentArea.longOf(c, "add_time")),
+                "content", Json.str(c, "content"),
+                "create_time", time(Json.longOf(c, "add_time")),
                 "replay_count", replies.size(),
                 "replay_list", shown,
-                "is_self", me != null && me.id.equals(ContentArea.text(c, "user_id")) ? 1 : 0);
+                "is_self", me != null && me.id.equals(Json.text(c, "user_id")) ? 1 : 0);
     }
 
     /**
@@ -207,18 +207,18 @@ public class TiktokArea implements Area {
      * than the comment's author.
      */
     private static Map<String, Object> reply(State state, JsonObject c) {
-        User u = state.user(ContentArea.text(c, "user_id"));
-        JsonObject parent = state.row(COMMENTS, ContentArea.text(c, "quote_id"));
-        String to = ContentArea.text(c, "to_user_id");
-        User toUser = to == null || parent != null && to.equals(ContentArea.text(parent, "user_id")) ? null : state.user(to);
+        User u = state.user(Json.text(c, "user_id"));
+        JsonObject parent = state.row(COMMENTS, Json.text(c, "quote_id"));
+        String to = Json.text(c, "to_user_id");
+        User toUser = to == null || parent != null && to.equals(Json.text(parent, "user_id")) ? null : state.user(to);
         return Api.obj(
-                "aid", ContentArea.longOf(c, "id"),
-                "user_id", ContentArea.text(c, "user_id"),
+                "aid", Json.longOf(c, "id"),
+                "user_id", Json.text(c, "user_id"),
                 "user_nickname", u == null ? "" : u.user_nickname,
                 "head_img", u == null ? "" : u.head_img,
                 "to_user_nickname", toUser == null ? "" : toUser.user_nickname,
-                "content", ContentArea.str(c, "content"),
-                "create_time", time(ContentArea.longOf(c, "add_time")));
+                "content", Json.str(c, "content"),
+                "create_time", time(Json.longOf(c, "add_time")));
     }
 
     // ---------------------------------------------------------------- rules
@@ -235,7 +235,7 @@ public class TiktokArea implements Area {
     private static List<JsonObject> replies(State state, String commentId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : state.table(COMMENTS)) {
-            if (ContentArea.longOf(c, "quote_id") != 0 && ContentArea.str(c, "quote_id").equals(commentId)) {
+            if (Json.longOf(c, "quote_id") != 0 && Json.str(c, "quote_id").equals(commentId)) {
                 out.add(c);
             }
         }
@@ -244,15 +244,15 @@ public class TiktokArea implements Area {
     }
 
     private static Comparator<JsonObject> newestFirst() {
-        return Comparator.comparingLong((JsonObject c) -> ContentArea.longOf(c, "add_time"))
-                .thenComparingLong(c -> ContentArea.longOf(c, "id")).reversed();
+        return Comparator.comparingLong((JsonObject c) -> Json.longOf(c, "add_time"))
+                .thenComparingLong(c -> Json.longOf(c, "id")).reversed();
     }
 
     /** Comments and replies on a video. */
     private static int commentCount(State state, String videoId) {
         int n = 0;
         for (JsonObject c : state.table(COMMENTS)) {
-            if (videoId.equals(ContentArea.text(c, "video_id"))) {
+            if (videoId.equals(Json.text(c, "video_id"))) {
                 n++;
             }
         }
