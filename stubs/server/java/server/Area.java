@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/server): the app's own server, which can't be had here.
 package server;
 
 /**
