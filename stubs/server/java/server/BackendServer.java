@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -38,6 +39,8 @@ public class BackendServer {
     private ExecutorService pool;
     /** Set the system property server.quiet=true to drop the per-request log lines. */
     private final boolean quiet = Boolean.getBoolean("server.quiet");
+    /** How many replies each endpoint id has sent. */
+    private final Map<String, Integer> answered = new ConcurrentHashMap<>();
 
     public BackendServer() {
         this(new State());
@@ -84,6 +87,11 @@ public class BackendServer {
 
     public State getState() {
         return state;
+    }
+
+    /** How many replies the endpoint with this id has sent so far. */
+    public int answered(String id) {
+        return answered.getOrDefault(id, 0);
     }
 
     public FileStore getFiles() {
@@ -154,6 +162,7 @@ public class BackendServer {
         }
         log(r, reply.code() + " " + (reply.msg == null ? "" : reply.msg));
         send(ex, 200, "application/json; charset=utf-8", reply.json().getBytes(StandardCharsets.UTF_8));
+        answered.merge(id, 1, Integer::sum);
     }
 
     private void page(HttpExchange ex, Api.Page p, Req r) throws Exception {

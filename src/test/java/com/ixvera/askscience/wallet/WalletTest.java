@@ -41,6 +41,8 @@ import server.User;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
+    private static final String WALLET = "60d98b7305dab";
+
     @Before
     public void fresh() {
         Backend.state().reset();
@@ -53,8 +55,13 @@ public class WalletTest {
 
     @Test
     public void walletShowsBalanceAndRecords() {
+        int loads = Backend.start().answered(WALLET);
         MyWalletActivity wallet = openWallet("13800000001");
         assertEquals("200", text(wallet, R.id.tv_my_coin));
+        // the screen loads in onCreate and again in onResume: both replies land before the tab changes
+        App.waitFor(() -> Backend.start().answered(WALLET) >= loads + 2);
+        long landed = System.currentTimeMillis() + 300;
+        App.waitFor(() -> System.currentTimeMillis() > landed);
         assertNotNull(Views.find(wallet, "赠送礼物"));
         assertNotNull(Views.find(wallet, "-15"));
 
