@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -124,7 +125,8 @@ public class GameArea implements Area {
             }
         });
 
-        // ConfirmDetailActivity: the level's result (pass_id) → ConfirmPassResponse
+        // ConfirmDetailActivity: the level's result (pass_id) → ConfirmPassResponse; a pass is also
+        // a 闯关 Q&A record
         api.on("60d19d31e81c6", r -> {
             User me = r.needLogin();
             int passId = r.intParam("pass_id", 0);
@@ -157,6 +159,8 @@ public class GameArea implements Area {
                 JsonObject next = null;
                 if (pass) {
                     me.pass_hat = conf(state, "pass_hat");
+                    MineArea.recordQa(state, me.id, MineArea.QA_BREAK_THROUGH,
+                            "闯关成功：" + text(level(state, passId), "title"), BigDecimal.ZERO);
                     for (JsonObject level : levels(state)) {
                         if (level.get("id").getAsInt() > passId) {
                             next = level;

@@ -506,12 +506,15 @@ class GamePk implements Area {
         send(state, out);
     }
 
-    /** Two players are seated: the PK's questions are drawn, different ones for every step. */
+    /**
+     * Two players are seated: the PK's questions are drawn, different ones for every step (one step
+     * by default: the app shows its end screen after the first step's last question).
+     */
     private static void start(State state, Pk pk) {
         pk.status = PLAYING;
         List<JsonObject> all = new ArrayList<>(state.table(GameArea.QUESTIONS));
         Collections.shuffle(all);
-        int steps = GameArea.confInt(state, "pk_steps", 3);
+        int steps = GameArea.confInt(state, "pk_steps", 1);
         int per = GameArea.confInt(state, "pk_step_questions", 3);
         for (int s = 0; s < steps; s++) {
             List<JsonObject> step = new ArrayList<>();
@@ -621,7 +624,8 @@ class GamePk implements Area {
 
     /**
      * Ends the PK: the winner gets both tickets (a player who paid none, a stand-in, gets
-     * nothing), a draw gives every ticket back; the PK is kept in pk_records for the leaderboard.
+     * nothing), a draw gives every ticket back; every paying player gets a Q&A record of their
+     * answers and reward; the PK is kept in pk_records for the leaderboard.
      */
     private static void finish(State state, Pk pk, String winner) {
         if (!PLAYING.equals(pk.status)) {
@@ -643,6 +647,10 @@ class GamePk implements Area {
                     WalletArea.record(state, u, reward, "PK获胜奖励");
                 }
                 state.credit(u, reward);
+                int[] c = counts(pk, p);
+                String outcome = "0".equals(pk.winner) ? "平局" : p.equals(pk.winner) ? "获胜" : "失败";
+                MineArea.recordQa(state, p, MineArea.QA_ANSWER,
+                        "双人PK" + outcome + "：答对" + c[0] + "题，答错" + c[1] + "题", reward);
             }
             pk.rewards.put(p, reward);
         }

@@ -616,6 +616,11 @@ class GameRooms implements Area {
 
     /** Answer and vote points of every member: [answer points, vote points]. */
     private static Map<String, int[]> points(Room room) {
+        return points(room, room.answerScore, room.guessScore);
+    }
+
+    /** The same with a right answer worth answerScore and a right vote guessScore (1 and 1: counts). */
+    private static Map<String, int[]> points(Room room, int answerScore, int guessScore) {
         Map<String, int[]> points = new LinkedHashMap<>();
         for (String m : room.members) {
             points.put(m, new int[2]);
@@ -627,18 +632,21 @@ class GameRooms implements Area {
             }
             boolean right = GameArea.isRight(room.questions.get(i), round.answer);
             if (right && points.containsKey(round.grabber)) {
-                points.get(round.grabber)[0] += room.answerScore;
+                points.get(round.grabber)[0] += answerScore;
             }
             for (Map.Entry<String, String> v : round.votes.entrySet()) {
                 if (points.containsKey(v.getKey()) && "right".equals(v.getValue()) == right) {
-                    points.get(v.getKey())[1] += room.guessScore;
+                    points.get(v.getKey())[1] += guessScore;
                 }
             }
         }
         return points;
     }
 
-    /** The game ends: the room's prize is shared by points; only players who paid are paid. */
+    /**
+     * The game ends: the room's prize is shared by points; only players who paid are paid, and
+     * get a Q&A record of their right answers and votes and what they won.
+     */
     private static void finish(State state, Room room) {
         for (Round round : room.rounds) {
             close(state, room, round);
@@ -646,6 +654,7 @@ class GameRooms implements Area {
         room.answerScore = GameArea.confInt(state, "room_answer_score", 10);
         room.guessScore = GameArea.confInt(state, "room_guess_score", 5);
         Map<String, int[]> points = points(room);
+        Map<String, int[]> rights = points(room, 1, 1);
         int total = 0;
         for (int[] p : points.values()) {
             total += p[0] + p[1];
@@ -657,9 +666,14 @@ class GameRooms implements Area {
                     : prize.multiply(BigDecimal.valueOf(mine)).divide(BigDecimal.valueOf(total), 0, RoundingMode.DOWN);
             room.won.put(e.getKey(), won);
             User u = state.user(e.getKey());
-            if (u != null && room.paid.containsKey(u.id) && won.signum() > 0) {
-                state.credit(u, won);
-                WalletArea.record(state, u, won, "猜猜看奖励");
+            if (u != null && room.paid.containsKey(u.id)) {
+                if (won.signum() > 0) {
+                    state.credit(u, won);
+                    WalletArea.record(state, u, won, "猜猜看奖励");
+                }
+                int[] right = rights.get(u.id);
+                MineArea.recordQa(state, u.id, MineArea.QA_ANSWER,
+                        "猜猜看：抢答答对" + right[0] + "题，表决正确" + right[1] + "次", won);
             }
         }
         setStatus(state, room.id, DONE);

@@ -75,6 +75,7 @@ public class InviteGameUserActivity extends BaseActivity {
 
     private String money;
     private String mTitle;
+    private String mImage;
     private String contentID;
 
     @Override
@@ -92,6 +93,7 @@ public class InviteGameUserActivity extends BaseActivity {
             contentID = bundle.getString("CONTENT_ID");
             money = bundle.getString("AT_Money");
             mTitle = bundle.getString("AT_Title");
+            mImage = bundle.getString("AT_Image");
         }
     }
 
@@ -233,7 +235,7 @@ public class InviteGameUserActivity extends BaseActivity {
                 data.put("contentID", contentID);
                 data.put("money", money);
                 data.put("title", mTitle);
-                data.put("imageUrl", mTitle);
+                data.put("imageUrl", mImage);
                 sendTimData(JSONUtils.toJsonStr(data), userID);
                 break;
             case 1:
@@ -241,7 +243,7 @@ public class InviteGameUserActivity extends BaseActivity {
                 data.put("contentID", contentID);
                 data.put("money", money);
                 data.put("title", mTitle);
-                data.put("imageUrl", mTitle);
+                data.put("imageUrl", mImage);
                 sendTimData(JSONUtils.toJsonStr(data), userID);
 
                 break;
@@ -249,7 +251,7 @@ public class InviteGameUserActivity extends BaseActivity {
                 data.put("type", "3");
                 data.put("contentID", contentID);
                 data.put("title", mTitle);
-                data.put("imageUrl", mTitle);
+                data.put("imageUrl", mImage);
                 sendTimData(JSONUtils.toJsonStr(data), userID);
                 break;
             case 3:

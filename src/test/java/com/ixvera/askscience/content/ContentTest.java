@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.blankj.utilcode.util.Utils;
 import com.ixvera.askscience.MainActivity;
 import com.ixvera.askscience.R;
@@ -28,6 +29,7 @@ import com.ixvera.askscience.community.CommentAllActivity;
 import com.ixvera.askscience.community.CommunityDetailActivity;
 import com.ixvera.askscience.community.SmallExperimentDetailActivity;
 import com.ixvera.askscience.community.VideoActivity;
+import com.ixvera.askscience.games.InviteGameUserActivity;
 import com.ixvera.askscience.home.ExperimentFragment;
 import com.ixvera.askscience.home.HomeFragment;
 import com.ixvera.askscience.home.SearchActivity;
@@ -42,6 +44,9 @@ import com.ixvera.askscience.testutil.Backend;
 import com.ixvera.askscience.testutil.Views;
 import com.ixvera.base.ui.BaseFragmentAdapter;
 import com.ixvera.picture.ninegrid.preview.ImagePreviewActivity;
+import com.tencent.imsdk.v2.ImServer;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import server.State;
@@ -285,6 +291,19 @@ public class ContentTest {
         tapInDialog("分享到", "朋友圈");
         App.waitFor(() -> "转发(1)".equals(Views.text(detail, R.id.tv_article_share)));
         assertEquals(1, state.row(State.ARTICLES, "14").get("share_num").getAsInt());
+
+        // to a friend: the chat card carries the article's picture
+        App.click(detail, R.id.iv_article_share);
+        tapInDialog("分享到", "站内好友");
+        InviteGameUserActivity invite = App.next(detail, InviteGameUserActivity.class);
+        App.waitFor(() -> Views.find(invite, "物理王老师") != null);
+        Views.clickRow(invite.getWindow().getDecorView(), "物理王老师");
+        App.waitFor(invite::isFinishing);
+        List<V2TIMMessage> sent = ImServer.messages("iw1002", V2TIMConversation.V2TIM_CONVERSATION_TYPE_C2C, "iw1001");
+        JsonObject card = JsonParser.parseString(new String(sent.get(sent.size() - 1).getCustomElem().getData(),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(YEAST, card.get("title").getAsString());
+        assertEquals("http://img.app-server.example/seed/yeast_480x320.png", card.get("imageUrl").getAsString());
     }
 
     @Test

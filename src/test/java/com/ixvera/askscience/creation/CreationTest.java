@@ -11,11 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +39,6 @@ import com.ixvera.askscience.home.creation.DraftsActivity;
 import com.ixvera.askscience.home.creation.OpenLiveActivity;
 import com.ixvera.askscience.home.creation.ReleaseArticleActivity;
 import com.ixvera.askscience.home.creation.ReleaseVideoActivity;
-import com.ixvera.askscience.home.creation.VideoPickerActivity;
 import com.ixvera.askscience.mine.PersonalActivity;
 import com.ixvera.askscience.mine.VCertificationActivity;
 import com.ixvera.askscience.mine.anchor.AnchorCertificationActivity;
@@ -45,6 +47,7 @@ import com.ixvera.askscience.testutil.Backend;
 import com.ixvera.askscience.testutil.Views;
 import com.ixvera.base.ui.BaseFragmentAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -160,16 +163,16 @@ public class CreationTest {
         File video = file(editor, "salt.mp4");
         Robolectric.buildContentProvider(Videos.class).create(providerInfo()).get().path = video.getPath();
 
-        App.click(editor, R.id.iv_add_video);
+        openPicker(editor, R.id.iv_add_video);
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
-        VideoPickerActivity picker = App.next(editor, VideoPickerActivity.class);
-        RecyclerView grid = picker.findViewById(R.id.rcv_video_picker);
+        PictureSelectorActivity picker = App.next(editor, PictureSelectorActivity.class);
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
         App.waitFor(() -> {
             App.pass(50);
-            return grid.getChildCount() == 1;
+            return grid.getChildCount() == 2;
         });
-        grid.getChildAt(0).performClick();
-        App.click(picker, R.id.right_title);
+        grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        App.click(picker, com.luck.picture.lib.R.id.picture_tv_ok);
         assertTrue(picker.isFinishing());
         shadowOf(editor).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
@@ -396,10 +399,41 @@ public class CreationTest {
         }
 
         @Override
+        public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
+            // one page: the row stands at offset 0 only ("60 offset 0")
+            String limit = queryArgs == null ? null : queryArgs.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            return limit != null && !limit.endsWith(" offset 0")
+                    ? new MatrixCursor(projection) : super.query(uri, projection, queryArgs, signal);
+        }
+
+        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{path, new File(path).getName(), 12_000L});
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = column(projection[i]);
+            }
+            c.addRow(row);
             return c;
+        }
+
+        private Object column(String name) {
+            switch (name) {
+                case MediaStore.MediaColumns.DATA:
+                    return path;
+                case MediaStore.MediaColumns.DISPLAY_NAME:
+                    return new File(path).getName();
+                case MediaStore.MediaColumns.MIME_TYPE:
+                    return "video/mp4";
+                case MediaStore.MediaColumns.DURATION:
+                    return 12_000L;
+                case MediaStore.MediaColumns.SIZE:
+                    return new File(path).length();
+                case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME:
+                    return "Movies";
+                default:
+                    return 1L;
+            }
         }
 
         @Override

@@ -27,6 +27,7 @@ import com.ixvera.askscience.games.dialog.MainJoinGameDialog;
 import com.ixvera.askscience.games.util.WebSocketUtil;
 import com.ixvera.askscience.mine.message.ChatActivity;
 import com.ixvera.askscience.mine.message.MessageListActivity;
+import com.ixvera.askscience.mine.qa.MyQAActivity;
 import com.ixvera.askscience.testutil.App;
 import com.ixvera.askscience.testutil.Backend;
 import com.ixvera.askscience.testutil.GameServer;
@@ -103,6 +104,8 @@ public class GamesTest {
         Dialog record = dialogWith(R.id.rcv_record);
         App.waitFor(() -> Views.find(record.getWindow().getDecorView(), "回答正确") != null);
         assertEquals(3, ((RecyclerView) record.findViewById(R.id.rcv_record)).getAdapter().getItemCount());
+        // the seed's 闯关 row and this pass
+        assertEquals(2, ((RecyclerView) qaRow(main, true, "闯关成功：关卡一").getParent()).getAdapter().getItemCount());
     }
 
     @Test
@@ -153,7 +156,8 @@ public class GamesTest {
 
     @Test
     public void pkIsMatchedAnsweredScoredFromTheAnswersThenDetailedAndPlayedAgain() {
-        ConfirmActivity confirm = openConfirm(loggedIn("13800000001")).get();
+        MainActivity main = loggedIn("13800000001");
+        ConfirmActivity confirm = openConfirm(main).get();
         GamePkActivity pk = payForPk(confirm);
         App.click(pk, R.id.tv_begin_matching);
         playUntil(() -> !Views.text(pk, R.id.tv_pk_right_name).isEmpty());
@@ -178,6 +182,7 @@ public class GamesTest {
         assertEquals(mine > theirs ? "1001" : mine < theirs ? opponent : "0", text(record, "winner"));
         int reward = mine > theirs ? 4 : mine == theirs ? 2 : 0;
         assertEquals(200 - 2 + reward, Backend.state().user("1001").money.intValue());
+        assertEquals("量子币+" + (mine > theirs ? 4 : 0), Views.text(pk, R.id.tv_victory_reward));
         if (mine != theirs) {
             assertEquals("科学小达人", Views.text(pk, mine > theirs ? R.id.tv_ending_victory_name : R.id.tv_ending_fail_name));
         }
@@ -191,6 +196,11 @@ public class GamesTest {
         App.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(GamePkActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(200 - 2 + reward - 2, Backend.state().user("1001").money.intValue());
+
+        String outcome = mine > theirs ? "获胜" : mine < theirs ? "失败" : "平局";
+        View row = qaRow(main, false, "双人PK" + outcome + "：答对2题，答错1题");
+        assertEquals("+" + reward, Views.text(row, R.id.tv_number));
+        assertEquals(3, ((RecyclerView) row.getParent()).getAdapter().getItemCount()); // 2 seed rows
     }
 
     @Test
@@ -275,7 +285,8 @@ public class GamesTest {
 
     @Test
     public void roomIsJoinedFilledPlayedToItsResultAndRanked() {
-        CorrectActivity correct = openCorrect(loggedIn("13800000001"));
+        MainActivity main = loggedIn("13800000001");
+        CorrectActivity correct = openCorrect(main);
         App.waitFor(() -> Views.find(correct, "初级房：NO.101") != null);
         Views.clickRow(correct.getWindow().getDecorView(), "初级房：NO.101");
         tapInDialog(R.id.tv_dialog_btn_right);
@@ -321,6 +332,8 @@ public class GamesTest {
         CorrectRankActivity rank = App.next(room, CorrectRankActivity.class);
         App.waitFor(() -> Views.find(rank, "科学小达人") != null);
         assertEquals(5, ((RecyclerView) rank.findViewById(R.id.rcv_correct_rank)).getAdapter().getItemCount());
+        View row = qaRow(main, false, "猜猜看：抢答答对1题，表决正确" + (standInRight ? 1 : 0) + "次");
+        assertEquals("+" + won, Views.text(row, R.id.tv_number));
     }
 
     // ---------------------------------------------------------------- paths through the app
@@ -360,6 +373,19 @@ public class GamesTest {
             }
         }
         throw new AssertionError("no game prompt");
+    }
+
+    /** Mine → 我的问答 (its 闯关 tab when breakThrough): the row showing title, once loaded. */
+    private static View qaRow(MainActivity main, boolean breakThrough, String title) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tl_main)).getChildAt(0);
+        tabs.getChildAt(4).performClick();
+        Views.clickRow(main.getWindow().getDecorView(), "我的问答");
+        MyQAActivity qa = App.next(main, MyQAActivity.class);
+        if (breakThrough) {
+            App.click(qa, R.id.rl_breakThrough);
+        }
+        App.waitFor(() -> Views.find(qa, title) != null);
+        return Views.row(qa.getWindow().getDecorView(), title);
     }
 
     /** PK mode's start button, the ticket prompt, and the PK screen it opens. */

@@ -132,7 +132,7 @@ public class MessageCentreTest {
     @Test
     public void shareCardInChatOpensItsArticle() {
         String card = "{\"type\":\"1\",\"contentID\":\"1\",\"money\":\"0\",\"title\":\"为什么天空是蓝色的？瑞利散射入门\","
-                + "\"imageUrl\":\"为什么天空是蓝色的？瑞利散射入门\"}";
+                + "\"imageUrl\":\"http://img.app-server.example/seed/sky_480x320.png\"}";
         ImServer.sendAs("iw1003", "iw1002", null, null, card.getBytes(StandardCharsets.UTF_8));
         MessageListActivity centre = openCentre("13800000002");
         App.waitFor(() -> Views.find(centre, "化学实验室") != null);

@@ -15,20 +15,26 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvera.askscience.AppApplication;
 import com.ixvera.askscience.MainActivity;
 import com.ixvera.askscience.R;
 import com.ixvera.askscience.base.AccountManger;
+import com.ixvera.askscience.base.WebViewActivity;
 import com.ixvera.askscience.community.CommunityDetailActivity;
 import com.ixvera.askscience.login.LoginActivity;
+import com.ixvera.askscience.login.bean.UserInfo;
 import com.ixvera.askscience.mine.follow.FollowActivity;
 import com.ixvera.askscience.mine.likerecord.LikeRecordActivity;
 import com.ixvera.askscience.mine.releaserecord.ReleaseRecordActivity;
 import com.ixvera.askscience.mine.seerecord.SeeRecordActivity;
+import com.ixvera.askscience.mine.setting.AccountSafeActivity;
 import com.ixvera.askscience.mine.setting.FeedBackActivity;
+import com.ixvera.askscience.mine.setting.ModifyPhoneActivity;
 import com.ixvera.askscience.mine.setting.SettingActivity;
 import com.ixvera.askscience.testutil.App;
 import com.ixvera.askscience.testutil.Backend;
 import com.ixvera.askscience.testutil.Views;
+import com.ixvera.base.utils.SPUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -176,6 +182,35 @@ public class MineTest {
         assertEquals(1, sent.size());
         assertEquals("视频加载有点慢", sent.get(0).get("body").getAsString());
         assertTrue(sent.get(0).getAsJsonArray("thumb").get(0).getAsString().startsWith("http"));
+    }
+
+    @Test
+    public void agreementOpensUnderItsTitleAndCloses() {
+        SettingActivity settings = openSettings();
+        App.click(settings, R.id.rl_user_agreement);
+        App.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        WebViewActivity page = App.next(settings, WebViewActivity.class);
+        assertEquals("用户协议", Views.text(page, R.id.center_title));
+        App.click(page, R.id.rl_back);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void changedPhoneIsStoredForTheNextStart() {
+        SettingActivity settings = openSettings();
+        App.click(settings, R.id.rl_account_safe);
+        AccountSafeActivity safe = App.next(settings, AccountSafeActivity.class);
+        App.click(safe, R.id.rl_modify_phone);
+        ModifyPhoneActivity modify = App.next(safe, ModifyPhoneActivity.class);
+        App.click(modify, R.id.tv_modify_code);
+        App.waitFor(() -> Backend.lastSmsCode(ME) != null);
+        App.type(modify, R.id.edt_modify_code, Backend.lastSmsCode(ME));
+        App.type(modify, R.id.edt_modify_new_phone, "13900000008");
+        App.click(modify, R.id.tv_modify_confirm);
+        App.waitFor(modify::isFinishing);
+
+        assertEquals("手机号修改成功", App.toast());
+        assertEquals("13900000008", SPUtils.getInstance().readObject(AppApplication.mContext, "user_info", UserInfo.class).mobile);
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.ixvera.askscience.home.bean.HomeTabListResponse;
 import com.ixvera.askscience.home.bean.TabBean;
 import com.ixvera.askscience.home.creation.bean.DraftsBean;
 import com.ixvera.askscience.home.creation.bean.OSSUploadDocumentsBean;
-import com.ixvera.askscience.home.creation.bean.TCVideoFileInfo;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.base.ui.QuickActivity;
 import com.ixvera.base.utils.DensityUtil;
@@ -223,7 +222,14 @@ public class ReleaseVideoActivity extends BaseActivity {
                 break;
             case R.id.iv_add_video:
                 // Request code 188 is the video and must match onActivityResult.
-                openActivityForResult(VideoPickerActivity.class, 188);
+                PictureSelector.create(mActivity)
+                        .openGallery(PictureMimeType.ofVideo())
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .imageSpanCount(3)// 每行显示个数
+                        .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
+                        .isCompress(true)// 是否压缩
+                        .isCamera(true)///是否显示相机按钮
+                        .forResult(188);
                 break;
             case R.id.tv_classification:
                 new XPopup.Builder(this)
@@ -449,11 +455,6 @@ public class ReleaseVideoActivity extends BaseActivity {
                     }
                     break;
                 case 188:
-                    TCVideoFileInfo fileInfo = (TCVideoFileInfo) data.getSerializableExtra("FileInfo");
-                    if (fileInfo != null) {
-                        videoPath = fileInfo.getFilePath();
-                        ImageLoader.loadNetImage(this, videoPath, ivAddVideo);
-                    }
                     List<LocalMedia> list1 = PictureSelector.obtainMultipleResult(data);
                     if (list1 != null && list1.size() > 0) {
                         String path = "";

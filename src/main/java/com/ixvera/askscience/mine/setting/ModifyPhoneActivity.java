@@ -120,6 +120,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                                     // Updates the stored user info so later reads of its mobile
                                     // show the new number.
                                     AccountManger.getInstance().getUserInfo().mobile = phone;
+                                    AccountManger.getInstance().setUserInfo(AccountManger.getInstance().getUserInfo());
                                     finish();
                                 } else {
                                     toast(data.msg);
