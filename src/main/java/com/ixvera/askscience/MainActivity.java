@@ -424,6 +424,12 @@ public class MainActivity extends BaseActivity {
     };
 
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Starts at 0, so the first back press always shows the prompt, since the current time minus 0
      * exceeds 2000.
