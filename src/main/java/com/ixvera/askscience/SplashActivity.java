@@ -190,6 +190,12 @@ public class SplashActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_splash;
     }
