@@ -231,7 +231,7 @@ public abstract class BaseActivity extends QuickActivity {
                 paths.remove(0);
                 urls.add(url);
                 try {
-                    uploadOss(paths, urls, false, ossUploadDocumentsBean, ossCallBack);
+                    uploadOss(paths, urls, isVideo, ossUploadDocumentsBean, ossCallBack);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
