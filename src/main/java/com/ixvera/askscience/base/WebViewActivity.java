@@ -3,6 +3,7 @@ package com.ixvera.askscience.base;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class WebViewActivity extends BaseActivity {
         //支持通过JS打开新窗口
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         if (Build.VERSION.SDK_INT < 19) {
@@ -103,7 +104,11 @@ public class WebViewActivity extends BaseActivity {
             Uri content_url = Uri.parse(url);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         });
         synCookies(link);
     }
@@ -219,6 +224,9 @@ public class WebViewActivity extends BaseActivity {
                 String[] nameValuePairs = cookies.split(";");
                 for (String nameValuePair : nameValuePairs) {
                     int separatorIndex = nameValuePair.indexOf("=");
+                    if (separatorIndex < 0) {
+                        continue;
+                    }
                     String key = nameValuePair.substring(0, separatorIndex);
                     String value = nameValuePair.substring(separatorIndex + 1);
                     cookieMap.put(key.trim().toString(), value.trim().toString());
