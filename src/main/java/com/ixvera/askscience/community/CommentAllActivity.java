@@ -143,7 +143,7 @@ public class CommentAllActivity extends BaseActivity {
 
                 @Override
                 public void onFail(int errCode, String errMsg) {
-
+                    toast("评论失败");
                 }
             });
 
@@ -169,7 +169,7 @@ public class CommentAllActivity extends BaseActivity {
 
                 @Override
                 public void onFail(int errCode, String errMsg) {
-
+                    toast("评论失败");
                 }
             });
         }
@@ -226,6 +226,7 @@ public class CommentAllActivity extends BaseActivity {
                             smartRefreshLayout.finishRefresh();
                         } else {
                             smartRefreshLayout.finishLoadMore();
+                            page--;
                         }
                     }
                 }
@@ -276,6 +277,7 @@ public class CommentAllActivity extends BaseActivity {
                             smartRefreshLayout.finishRefresh();
                         } else {
                             smartRefreshLayout.finishLoadMore();
+                            page--;
                         }
                     }
                 }
