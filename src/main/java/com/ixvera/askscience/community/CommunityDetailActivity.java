@@ -3,6 +3,7 @@ package com.ixvera.askscience.community;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -256,7 +257,7 @@ public class CommunityDetailActivity extends BaseActivity {
         /** 允许JS自动打开窗口 */
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         /** kitkat版本以上 */
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         /** 4.4以下使用单列布局 */
@@ -483,11 +484,11 @@ public class CommunityDetailActivity extends BaseActivity {
                         if (data.data.getIsCollection() == 1) {
                             toast("收藏成功");
                             ivArticleCollect.setImageDrawable(getResources().getDrawable(R.mipmap.icon_community_collect_select));
-                            detailBean.is_collect = 1;
+                            if (detailBean != null) detailBean.is_collect = 1;
                         } else {
                             toast("取消收藏成功");
                             ivArticleCollect.setImageDrawable(getResources().getDrawable(R.mipmap.icon_community_collect));
-                            detailBean.is_collect = 0;
+                            if (detailBean != null) detailBean.is_collect = 0;
                         }
                     }
 
@@ -526,6 +527,7 @@ public class CommunityDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        toast("评论失败");
                     }
                 });
     }
@@ -550,16 +552,16 @@ public class CommunityDetailActivity extends BaseActivity {
                             tvArticleLike.setText(String.valueOf(like_num));
                             ivArticleLike.setImageDrawable(getResources().getDrawable(R.mipmap.icon_comment_like_selected));
                             setDrawableLeft(R.mipmap.icon_community_like_select, tvArticleLike);
-                            detailBean.is_like = 1;
+                            if (detailBean != null) detailBean.is_like = 1;
                         } else {
                             toast("取消点赞成功");
                             like_num--;
                             tvArticleLike.setText(String.valueOf(like_num));
                             setDrawableLeft(R.mipmap.icon_community_like, tvArticleLike);
                             ivArticleLike.setImageDrawable(getResources().getDrawable(R.mipmap.icon_comment_like));
-                            detailBean.is_like = 0;
+                            if (detailBean != null) detailBean.is_like = 0;
                         }
-                        detailBean.like_num = like_num;
+                        if (detailBean != null) detailBean.like_num = like_num;
                     }
 
                     @Override
