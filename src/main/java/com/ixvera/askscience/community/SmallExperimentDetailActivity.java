@@ -212,7 +212,7 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
 
                 @Override
                 public void onFail(int code, String msg) {
-
+                    toast(msg);
                 }
             });
         } else {
@@ -233,7 +233,7 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
 
                 @Override
                 public void onFail(int code, String msg) {
-
+                    toast(msg);
                 }
             });
         }
@@ -473,6 +473,9 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
                 //点赞
                 if (AccountManger.getInstance().checkLogin(this)) {
                     if (mType == -1) {
+                        if (recordDetailBean == null) {
+                            break;
+                        }
                         // The request type is picked from the current state: 2 removes a like, 1
                         // adds one.
                         if (recordDetailBean.getIs_give() == 1) {
@@ -491,7 +494,7 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
                 if (AccountManger.getInstance().checkLogin(this)) {
                     if (mType == -1) {
                         shareRecord();
-                    } else {
+                    } else if (articleDetailBean != null) {
                         new SharePop(mActivity, 2, new OnSelectListener() {
                             @Override
                             public void selected(int position) {
@@ -675,6 +678,9 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
      * failure nothing is shown.
      */
     private void shareRecord() {
+        if (recordDetailBean == null) {
+            return;
+        }
         ProRequest.get(this).setUrl(AppConfig.getUrl("/api/v1/60ebadef1f140"))
                 .addParam("id", recordDetailBean.getId())
                 .build().postAsync(new ICallback() {
@@ -760,6 +766,9 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
     }
 
     private void sendRecordComment(String comment) {
+        if (recordDetailBean == null) {
+            return;
+        }
         ProRequest.get(this).setUrl(AppConfig.getUrl("/api/v1/60ebae028d5f2"))
                 .addParam("comment", comment)
 
@@ -884,7 +893,7 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
                 .build().postAsync(new ICallback<MyBaseResponse<FollowBean>>() {
             @Override
             public void onSuccess(MyBaseResponse<FollowBean> data) {
-                if (data != null) {
+                if (data != null && data.data != null) {
                     int status = data.data.getFollow();
                     if (status == 1) {
                         tvAttention.setBackground(SmallExperimentDetailActivity.this.getResources().getDrawable(R.drawable.bg_ff555c_999));
@@ -1002,7 +1011,7 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (videoView != null) {
+        if (videoView != null && isStart) {
             // This resumes playback after the comment or report screens that paused it.
             videoView.resume();
         }
@@ -1016,13 +1025,15 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
         // coming back from third-party apps.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         // This checks the result code, not the request code. A 1001 result from the invite screen
-        // counts as a finished share. Any other result that carries data replaces the comment
-        // count with its "num" extra, which defaults to 0.
+        // counts as a finished share. Any other result that carries a "num" extra replaces the
+        // comment count with it.
         if (resultCode == 1001) {
             //分享
-            addShareNum();
+            if (articleDetailBean != null) {
+                addShareNum();
+            }
         } else {
-            if (data != null) {
+            if (data != null && data.hasExtra("num")) {
                 int commentsType = data.getIntExtra("num", 0);  //输出传出值
                 tvVideoCommentNum.setText(String.valueOf(commentsType));
             }
