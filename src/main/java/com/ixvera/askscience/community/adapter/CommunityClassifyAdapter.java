@@ -14,6 +14,11 @@ public class CommunityClassifyAdapter extends CommonQuickAdapter<TabBean> {
      * clear.
      */
     private int selectedPos = -1;
+    /**
+     * The item stored by the last setSelected call, kept so it can be cleared even after the data
+     * has been replaced with a different list.
+     */
+    private TabBean selectedItem;
     public CommunityClassifyAdapter() {
         super(R.layout.item_community_classify);
     }
@@ -41,18 +46,18 @@ public class CommunityClassifyAdapter extends CommonQuickAdapter<TabBean> {
 
     /**
      * Marks position as selected and clears the previously stored one. position must be a valid
-     * index into getData(). The size check skips clearing when the list has shrunk below the old
-     * index.
+     * index into getData(). The previous item is cleared by reference, so it is cleared even if
+     * the list has changed since it was selected.
      */
     public void setSelected(int position) {
         //选中当前的
-        getData().get(position).isSelected = true;
-        if (selectedPos != -1 && position != selectedPos) {
+        TabBean item = getData().get(position);
+        item.isSelected = true;
+        if (selectedItem != null && selectedItem != item) {
             //取消之前的选择
-            if (selectedPos < getData().size()) {
-                getData().get(selectedPos).isSelected = false;
-            }
+            selectedItem.isSelected = false;
         }
+        this.selectedItem = item;
         this.selectedPos = position;
         // Two rows can change at once, the old and the new one, so the whole list is refreshed.
         notifyDataSetChanged();
