@@ -290,7 +290,7 @@ public class ConfirmActivity extends BaseActivity implements IConfirmView {
     @Override
     public void getConfirmListResponse(ConfirmListResponse response) {
         // dealData needs response.data to be non-null.
-        if (response != null) {
+        if (response != null && response.data != null) {
             mConfirmList = response.data;
             dealData();
         }
