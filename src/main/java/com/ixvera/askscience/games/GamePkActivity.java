@@ -395,13 +395,15 @@ public class GamePkActivity extends BaseActivity implements WebSocketUtil.OnMess
                 rightNumRight = answerResult == null ? "0" : answerResult.right_num;
             }
         }
-        // On the last question of a step, the overall winner is fixed here from right-answer
-        // counts. More right answers than the opponent makes the local user the winner; anything
-        // else, a tie included, picks the opponent. Because mWinUserId is then non-empty, message
+        // On the last question of the last step, the overall winner is fixed here from right-answer
+        // counts. More right answers than the opponent makes the local user the winner; a tie is
+        // a draw ("0"); fewer picks the opponent. Because mWinUserId is then non-empty, message
         // 10 goes straight to the final screen (4) instead of the step result.
-        if (curQuestion == curQuestionList.size()) {
+        if (curPoint == 3 && curQuestion == curQuestionList.size()) {
             if (StringUtils.toInt(rightNumLeft) > StringUtils.toInt(rightNumRight)) {
                 mWinUserId = AccountManger.getInstance().getUserId();
+            } else if (StringUtils.toInt(rightNumLeft) == StringUtils.toInt(rightNumRight)) {
+                mWinUserId = "0";
             } else {
                 mWinUserId = mRightUser.user_id;
             }
