@@ -158,7 +158,7 @@ public class GamePkDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_left_add_follow:
                 //加关注 左边用户
-                followUser(otherUserId,true);
+                followUser((String) ivLeftAddFollow.getTag(),true);
                 break;
             case R.id.iv_right_add_follow:
                 //加关注 右边用户
@@ -226,7 +226,7 @@ public class GamePkDetailActivity extends BaseActivity {
                                 if (!TextUtils.equals(AccountManger.getInstance().getUserId(),leftUser.id)
                                         &&TextUtils.equals( "0",leftUser.is_follow)){
                                     ivLeftAddFollow.setVisibility(View.VISIBLE);
-                                    otherUserId = leftUser.id;
+                                    ivLeftAddFollow.setTag(leftUser.id);
                                 }
 
 
@@ -277,6 +277,7 @@ public class GamePkDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        showToast(errorMsg);
                     }
                 });
     }
@@ -318,6 +319,7 @@ public class GamePkDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        showToast(errorMsg);
                     }
                 });
     }
