@@ -27,6 +27,7 @@ import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -157,6 +158,9 @@ public class GameRankActivity extends BaseActivity {
             public void onFail(int code, String msg) {
                 rankRefreshLayout.finishLoadMore();
                 rankRefreshLayout.finishRefresh();
+                if (!isRefresh) {
+                    mPage--;
+                }
             }
         });
 
@@ -192,11 +196,12 @@ public class GameRankActivity extends BaseActivity {
                         ivAvatarCooper);
                 tvAvatarCooper.setText(rankBean.user_nickname);
             }
-            // With 3 or fewer rows the adapter is not replaced, so rows from an earlier load stay
-            // visible.
+            // With 3 or fewer rows the adapter is replaced with an empty list.
             if (data != null && data.size() > 3) {
                 List<RankBean> data2 = data.subList(3, data.size());
                 mAdapter.addNewData(data2);
+            } else if (data != null) {
+                mAdapter.addNewData(new ArrayList<>());
             }
         } else {
             // Load-more pages are appended whole, with no podium extraction. An empty or null page
