@@ -202,6 +202,9 @@ public class InviteGameUserActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 if (srlRefresh != null) {
                     srlRefresh.finishRefresh();
                     srlRefresh.finishLoadMore();
@@ -285,6 +288,8 @@ public class InviteGameUserActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String desc) {
+                Log.e("api2", "发送失败 " + code + " " + desc);
+                showToast("发送失败");
             }
 
             @Override
