@@ -331,13 +331,16 @@ public class RoomActivity extends BaseActivity implements WebSocketUtil.OnMessag
                 if (TextUtils.isEmpty(edSendChat.getText().toString())) {
                     return;
                 } else {
-                    V2TIMManager.getInstance().sendGroupTextMessage(edSendChat.getText().toString(), mRoomID, 100, new V2TIMSendCallback<V2TIMMessage>() {
+                    final String content = edSendChat.getText().toString();
+                    V2TIMManager.getInstance().sendGroupTextMessage(content, mRoomID, 100, new V2TIMSendCallback<V2TIMMessage>() {
 
                         @Override
                         public void onSuccess(V2TIMMessage v2TIMMessage) {
                             Log.e("api2", "发送成功");
-                            addChatContent(AccountManger.getInstance().getUserId(), AccountManger.getInstance().getUserInfo().user_nickname, edSendChat.getText().toString());
-                            edSendChat.setText("");
+                            addChatContent(AccountManger.getInstance().getUserId(), AccountManger.getInstance().getUserInfo().user_nickname, content);
+                            if (TextUtils.equals(content, edSendChat.getText().toString())) {
+                                edSendChat.setText("");
+                            }
                             if (imm != null && imm.isActive()) {
                                 imm.hideSoftInputFromWindow(edSendChat.getWindowToken(), 0);
                             }
@@ -465,6 +468,7 @@ public class RoomActivity extends BaseActivity implements WebSocketUtil.OnMessag
             public void onSuccess() {
                 Log.e("api2", "退出成功");
                 if (isChangeRoom) {
+                    isChangeRoom = false;
                     prepareTime = 5 * 60;
                     if (changeRoomData != null) {
                         mRoomID = changeRoomData.room_id;
@@ -476,7 +480,7 @@ public class RoomActivity extends BaseActivity implements WebSocketUtil.OnMessag
 
             @Override
             public void onError(int code, String desc) {
-
+                isChangeRoom = false;
             }
         });
     }
@@ -778,6 +782,16 @@ public class RoomActivity extends BaseActivity implements WebSocketUtil.OnMessag
     protected void onDestroy() {
         BgMediaUtil.getInstance().stopMedia();
         removeAllMessage();
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        V2TIMManager.getInstance().quitGroup(mRoomID, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
         WebSocketUtil.getInstance().closeConnect();
         super.onDestroy();
     }
@@ -830,6 +844,9 @@ public class RoomActivity extends BaseActivity implements WebSocketUtil.OnMessag
         public void handleMessage(Message message) {
             super.handleMessage(message);
             RoomActivity mActivity = mActivityWeakReference.get();
+            if (mActivity == null) {
+                return;
+            }
             switch (message.what) {
                 case 0:
                     //比赛预备
