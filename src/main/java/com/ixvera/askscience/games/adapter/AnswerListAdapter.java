@@ -61,6 +61,8 @@ public class AnswerListAdapter extends CommonQuickAdapter<QuestionBean.QuestionO
                     ivAvatarCrownA.setVisibility(View.VISIBLE);
                     ImageLoader.loadNetImage(getContext(), AppConfig.getImageUrl(AccountManger.getInstance().getPassHat()), R.mipmap.icon_mine_crown, R.mipmap.icon_mine_crown, ivAvatarCrownA);
                 }
+            } else {
+                rlAvatarA.setVisibility(View.GONE);
             }
 
         } else {
