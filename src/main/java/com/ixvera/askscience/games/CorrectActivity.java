@@ -261,4 +261,11 @@ public class CorrectActivity extends BaseActivity implements ICorrectView {
             mPresenter.getCorrectRoomList(roomLevel,roomSize);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // Detaching the adapter cancels the rooms' countdowns.
+        rcvRoomList.setAdapter(null);
+        super.onDestroy();
+    }
 }

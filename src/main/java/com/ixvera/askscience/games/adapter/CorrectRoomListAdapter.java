@@ -2,6 +2,8 @@ package com.ixvera.askscience.games.adapter;
 
 import android.os.CountDownTimer;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,8 +31,20 @@ public class CorrectRoomListAdapter extends CommonQuickAdapter<CorrectRoomBean> 
      */
     private Map<Integer, CountDownTimer> timers = new HashMap<>();
 
+    private Map<Integer, TextView> textViews = new HashMap<>();
+
     public CorrectRoomListAdapter() {
         super(R.layout.item_correct_room);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (CountDownTimer timer : timers.values()) {
+            timer.cancel();
+        }
+        timers.clear();
+        textViews.clear();
     }
 
     @Override
@@ -96,6 +110,8 @@ public class CorrectRoomListAdapter extends CommonQuickAdapter<CorrectRoomBean> 
      * Creates a timer for the position only if none exists, and starts it only when status is 1.
      */
     public void countTimer(TextView textView, int position, int status) {
+        textViews.values().remove(textView);
+        textViews.put(position, textView);
         if (timers.get(position) == null) {
             // Counts 300000 ms (5 minutes) and ticks once per second.
             CountDownTimer countDownTimer = new CountDownTimer(5 * 60 * 1000, 1000) {
@@ -104,21 +120,25 @@ public class CorrectRoomListAdapter extends CommonQuickAdapter<CorrectRoomBean> 
                     // For example, 125000 ms left gives 125 s, shown as 2分05秒开始....
                     int second = (int) (millisUntilFinished / 1000);
                     if (second < 0) return;
+                    TextView view = textViews.get(position);
+                    if (view == null) return;
                     int minute = second / 60;
                     int sec = second % 60;
                     // Pads single-digit seconds to two digits.
                     if (sec < 10) {
-                        textView.setText(minute + "分0" + sec + "秒开始...");
+                        view.setText(minute + "分0" + sec + "秒开始...");
                     } else {
-                        textView.setText(minute + "分" + sec + "秒开始...");
+                        view.setText(minute + "分" + sec + "秒开始...");
                     }
                 }
 
                 @Override
                 public void onFinish() {
-                    // The entry already exists, so this starts the same timer again for another 5
-                    // minutes when status is 1.
-                    countTimer(textView, position, status);
+                    // Starts the same timer again for another 5 minutes while the room at this
+                    // position is still waiting.
+                    if (position < getData().size() && getData().get(position).status == 1) {
+                        start();
+                    }
                 }
             };
             timers.put(position, countDownTimer);
@@ -126,6 +146,8 @@ public class CorrectRoomListAdapter extends CommonQuickAdapter<CorrectRoomBean> 
 
         if (status == 1) {
             timers.get(position).start();
+        } else {
+            timers.get(position).cancel();
         }
     }
 }
