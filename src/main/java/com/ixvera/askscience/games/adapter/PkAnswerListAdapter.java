@@ -62,6 +62,8 @@ public class PkAnswerListAdapter extends CommonQuickAdapter<QuestionBean.Questio
                     llAnswerResultLeft.setBackgroundResource(R.drawable.bg_red_22);
                     ivAnswerResultLeft.setImageResource(R.mipmap.icon_answer_error_gold);
                 }
+            } else {
+                llAnswerResultLeft.setVisibility(View.INVISIBLE);
             }
         } else {
             // INVISIBLE, not GONE, so the badge keeps its space and the row doesn't shift.
@@ -87,6 +89,8 @@ public class PkAnswerListAdapter extends CommonQuickAdapter<QuestionBean.Questio
                     llAnswerResultRight.setBackgroundResource(R.drawable.bg_red_22);
                     ivAnswerResultRight.setImageResource(R.mipmap.icon_answer_error_gold);
                 }
+            } else {
+                llAnswerResultRight.setVisibility(View.INVISIBLE);
             }
         } else {
             llAnswerResultRight.setVisibility(View.INVISIBLE);
