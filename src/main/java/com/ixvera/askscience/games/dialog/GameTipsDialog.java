@@ -85,6 +85,7 @@ public class GameTipsDialog extends Dialog {
             dismiss();
         }
         // Plain messages hide the don't-show-again row. INVISIBLE keeps its space.
+        this.isTips = false;
         llNoTips.setVisibility(View.INVISIBLE);
         tvTipsContent.setText(content);
         tvTipsOk.setText(okText);
@@ -99,6 +100,7 @@ public class GameTipsDialog extends Dialog {
         // dismisses.
         this.isTips = true;
         this.mQID = qID;
+        llNoTips.setVisibility(View.VISIBLE);
         tvTipsContent.setText(content);
         tvTipsOk.setText(okText);
         // Stored as a boolean, false when never set.
@@ -117,7 +119,7 @@ public class GameTipsDialog extends Dialog {
         ProRequest.get(mContext).setUrl(AppConfig.getUrl("/api/v1/60cff4e16f9ae")).addParam("question_id", mQID).build().postAsync(new ICallback<MyBaseResponse<QuestionTipsData>>() {
             @Override
             public void onSuccess(MyBaseResponse<QuestionTipsData> data) {
-                if (data != null) {
+                if (data != null && data.data != null) {
                     // The checkbox choice is saved only after a non-null response, so a failed
                     // request does not store it.
                     if (ivNoTips.isChecked()) {
