@@ -110,7 +110,12 @@ public class MatchingDialog extends Dialog {
         tvLevel = rootView.findViewById(R.id.tv_matching_level);
         setContentView(rootView);
 
-        rootView.findViewById(R.id.iv_close).setOnClickListener(view -> dismiss());
+        rootView.findViewById(R.id.iv_close).setOnClickListener(view -> {
+            if (type == 1) {
+                cancelMatchingRequest(orderSn);
+            }
+            dismiss();
+        });
 
         Window dialogWindow = getWindow();
         if (dialogWindow != null) {
@@ -208,9 +213,9 @@ public class MatchingDialog extends Dialog {
                 .build().postAsync(new ICallback<MatchingResponse>() {
             @Override
             public void onSuccess(MatchingResponse data) {
-                // Only code 1 with a payload counts as a match. Any other response leaves the
-                // dialog in state 1.
-                if (data.code == 1 && data.data != null) {
+                // Only code 1 with a payload, while still matching, counts as a match. Any other
+                // response leaves the dialog in its current state.
+                if (data.code == 1 && data.data != null && type == 1) {
                     pkId = data.data.pk_id;
                     userInfo = data.data.user;
                     mMusic = data.data.music;
@@ -220,7 +225,12 @@ public class MatchingDialog extends Dialog {
 
             @Override
             public void onFail(int code, String msg) {
-
+                mHandler.post(() -> {
+                    if (type == 1) {
+                        type = 0;
+                        dealType();
+                    }
+                });
             }
         });
     }
@@ -236,8 +246,13 @@ public class MatchingDialog extends Dialog {
             @Override
             public void onSuccess(BaseResponse data) {
                 // Dismisses before notifying, the same order as the success path.
-                dismiss();
-                if (mListener != null) mListener.matchingCancel();
+                if (data.code == 1 && type == 1) {
+                    type = 0;
+                    mHandler.removeMessages(4);
+                    mHandler.removeMessages(0);
+                    dismiss();
+                    if (mListener != null) mListener.matchingCancel();
+                }
             }
 
             @Override
