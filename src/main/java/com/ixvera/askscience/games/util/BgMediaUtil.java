@@ -33,6 +33,7 @@ public class BgMediaUtil {
         Uri uri = Uri.parse(path.startsWith("http") ? path : AppConfig.getUrl(path));
         try {
             if (mediaPlayer == null) mediaPlayer = new MediaPlayer();
+            else mediaPlayer.reset();
             mediaPlayer.setLooping(true);
             mediaPlayer.setDataSource(context, uri);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -51,9 +52,9 @@ public class BgMediaUtil {
     }
 
     public void stopMedia() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()){
+        if (mediaPlayer != null){
             Log.e("api2 ", "播放停止");
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
