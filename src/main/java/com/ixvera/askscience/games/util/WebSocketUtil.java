@@ -44,6 +44,7 @@ public class WebSocketUtil {
                     isClosed = false;
                     send("{\"type\":\"bind\",\"user_id\":" + AccountManger.getInstance().getUserId() + "}");
                     sendPing();
+                    mHandler.removeCallbacks(heartBeatRunnable);
                     mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
                 }
 
@@ -104,14 +105,20 @@ public class WebSocketUtil {
             return;
         }
         mHandler.removeCallbacks(heartBeatRunnable);
+        final WebSocketClient reconnecting = client;
         new Thread() {
             @Override
             public void run() {
+                boolean reconnected = false;
                 try {
                     //重连
-                    client.reconnectBlocking();
+                    reconnected = reconnecting.reconnectBlocking();
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                // After closeConnect the client is gone and the heartbeat stays stopped.
+                if (!reconnected && client == reconnecting) {
+                    mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
                 }
             }
         }.start();
@@ -124,8 +131,9 @@ public class WebSocketUtil {
                 if (client != null) {
                     if (client.isClosed() || isClosed) {
                         reconnectWs();
+                        return;
                     } else {
-                        client.send("{\"type\",\"ping\"}");
+                        client.send("{\"type\":\"ping\"}");
                     }
                 } else {
                     //如果client已为空，重新初始化连接
@@ -134,6 +142,8 @@ public class WebSocketUtil {
                 //每隔2秒进行一次对长连接的心跳检测
                 mHandler.postDelayed(this, HEART_BEAT_RATE);
             } catch (Exception e) {
+                e.printStackTrace();
+                mHandler.postDelayed(this, HEART_BEAT_RATE);
             }
         }
     };
