@@ -130,10 +130,12 @@ public class CreationActivity extends BaseActivity {
                 break;
             case R.id.ll_creation_live:
                 PermissionUtil.getInstance().requestPermission(this, isSucc -> {
-                    // Only status 1 opens the live screen. Any other status, or no status yet,
-                    // leads to the certification prompt.
+                    // Only status 1 opens the live screen, and only with the permissions. Any other
+                    // status, or no status yet, leads to the certification prompt.
                     if (statusBean != null && statusBean.getStatus() == 1) {
-                        openActivity(OpenLiveActivity.class);
+                        if (isSucc) {
+                            openActivity(OpenLiveActivity.class);
+                        }
                     } else {
                         // The right button opens certification and the left one only closes the
                         // dialog.
