@@ -493,10 +493,10 @@ public class HomeTabFragment extends BaseFragment {
             public void onSuccess(MyBaseResponse<FollowBean> data) {
                 if (data != null) {
                     List<ArticleBean> data1 = mArticleAdapter.getData();
-                    int follow = data.data.getFollow();
-                    // focus is always 1 from the adapter callback, so the update below always
-                    // runs.
-                    if (focus == 1) {
+                    // focus is always 1 from the adapter callback, so the update below runs
+                    // whenever a follow value is returned.
+                    if (focus == 1 && data.data != null) {
+                        int follow = data.data.getFollow();
                         for (ArticleBean datum : data1) {
                             if (uid.equals(datum.getUser_id())) {
                                 if (follow == 1) {
