@@ -173,6 +173,7 @@ public class LiveFragment extends BaseFragment {
         tab.isSelected = true;
         mTabAdapter.notifyDataSetChanged();
         rcvLive.setAdapter(TAB_TRAILER.equals(tab.id) ? mForeshowAdapter : mLiveAdapter);
+        srlRefresh.finishLoadMore(false);
         page = 1;
         load();
     }
