@@ -511,7 +511,7 @@ public class SearchActivity extends BaseActivity {
                 .postAsync(new ICallback<MyBaseResponse<FollowBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<FollowBean> data) {
-                        if (data != null) {
+                        if (data != null && data.data != null) {
                             List<ArticleBean> data1 = mArticleAdapter.getData();
                             int follow = data.data.getFollow();
                             for (ArticleBean bean : data1) {
@@ -625,6 +625,9 @@ public class SearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_search:
+                if (edSearch.getEditableText().toString().trim().isEmpty()) {
+                    break;
+                }
                 tvNoHistory.setVisibility(View.GONE);
                 rlSearchHistory.setVisibility(View.GONE);
                 rcvHistory.setVisibility(View.GONE);
@@ -736,6 +739,7 @@ public class SearchActivity extends BaseActivity {
                         @Override
                         public void onFail(int code, String msg) {
                             finishRefresh();
+                            if (mPage > 1) mPage--;
                         }
                     });
         } else if (mSearchType == 1) {
@@ -770,6 +774,7 @@ public class SearchActivity extends BaseActivity {
                         @Override
                         public void onFail(int code, String msg) {
                             finishRefresh();
+                            if (mPage > 1) mPage--;
                         }
                     });
         } else if (mSearchType == 2) {
@@ -804,6 +809,7 @@ public class SearchActivity extends BaseActivity {
                         @Override
                         public void onFail(int code, String msg) {
                             finishRefresh();
+                            if (mPage > 1) mPage--;
                         }
                     });
         } else if (mSearchType == 3) {
@@ -836,6 +842,7 @@ public class SearchActivity extends BaseActivity {
                         @Override
                         public void onFail(int code, String msg) {
                             finishRefresh();
+                            if (mPage > 1) mPage--;
                         }
                     });
         } else if (mSearchType == 4) {
@@ -869,6 +876,7 @@ public class SearchActivity extends BaseActivity {
                         @Override
                         public void onFail(int code, String msg) {
                             finishRefresh();
+                            if (mPage > 1) mPage--;
                         }
                     });
 
@@ -904,6 +912,7 @@ public class SearchActivity extends BaseActivity {
                         @Override
                         public void onFail(int code, String msg) {
                             finishRefresh();
+                            if (mPage > 1) mPage--;
                         }
                     });
         }
