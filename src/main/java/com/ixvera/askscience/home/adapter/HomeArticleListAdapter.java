@@ -132,7 +132,7 @@ public class HomeArticleListAdapter extends CommonQuickAdapter<ArticleBean> {
             // one that stands. Moving it above them changes the result.
             if (AccountManger.getInstance().getUserInfo() != null) {
                 String myId = AccountManger.getInstance().getUserInfo().id;
-                String userId = item.getUser_info().getId();    //获取动态发布人
+                String userId = item.getUser_info() != null ? item.getUser_info().getId() : null;    //获取动态发布人
                 if (myId == null || userId == null) {
                     tvFocus.setVisibility(View.VISIBLE);
                 } else {
@@ -146,7 +146,7 @@ public class HomeArticleListAdapter extends CommonQuickAdapter<ArticleBean> {
                     }
                 }
             } else {
-                tvFocus.setVisibility(View.VISIBLE);
+                tvFocus.setVisibility(TextUtils.equals(item.getUser_id(), "0") || item.getIs_top() == 1 ? View.GONE : View.VISIBLE);
             }
         }
 
@@ -215,7 +215,7 @@ public class HomeArticleListAdapter extends CommonQuickAdapter<ArticleBean> {
         }
 
         // Only 0, 1 and 2 change the badge. Resource id 0 clears it.
-        int isVip = item.getUser_info().getBig_vip();
+        int isVip = item.getUser_info() != null ? item.getUser_info().getBig_vip() : 0;
         switch (isVip) {
             case 0:
                 ivVip.setImageResource(0);
@@ -230,8 +230,8 @@ public class HomeArticleListAdapter extends CommonQuickAdapter<ArticleBean> {
         if (item.getUser_info() != null) {
             ImageLoader.loadNetImage(getContext(), item.getUser_info().getHead_img_url(), R.mipmap.ava_default, R.mipmap.ava_default, ivAvatar);
         }
-        tvUserName.setText(item.getUser_info().getUser_nickname());
-        tvAuthorName.setText(item.getUser_info().getUser_nickname());
+        tvUserName.setText(item.getUser_info() != null ? item.getUser_info().getUser_nickname() : null);
+        tvAuthorName.setText(item.getUser_info() != null ? item.getUser_info().getUser_nickname() : null);
         tvTitle.setText(item.getTitle());
         tvComments.setText(item.getArticle_comment_num() + "");
         tvLike.setText(item.getUser_like_num() + "");
