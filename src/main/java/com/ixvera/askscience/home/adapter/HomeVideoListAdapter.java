@@ -120,9 +120,12 @@ public class HomeVideoListAdapter extends CommonQuickAdapter<VideoBean> {
                 R.mipmap.default_img_width, true, false, true, false, 12);
         if (item.getUser_info() != null) {
             ImageLoader.loadNetImage(getContext(), item.getUser_info().getHead_img_url(), R.mipmap.ava_default, R.mipmap.ava_default, ivAvatar);
+            tvUserName.setText(item.getUser_info().getUser_nickname());
+            tvAuthorName.setText(item.getUser_info().getUser_nickname());
+        } else {
+            tvUserName.setText("");
+            tvAuthorName.setText("");
         }
-        tvUserName.setText(item.getUser_info().getUser_nickname());
-        tvAuthorName.setText(item.getUser_info().getUser_nickname());
         tvTitle.setText(item.getTitle());
         tvComments.setText(item.getArticle_comment_num() + "");
         tvLike.setText(item.getUser_like_num() + "");
