@@ -142,6 +142,7 @@ public class DraftsActivity extends BaseActivity {
                     llDraftsDelete.setVisibility(View.VISIBLE);
                     // Entering manager mode clears every earlier selection, so no stale item is
                     // deleted.
+                    isAll = false;
                     checkAll(false);
                 }
                 isManager = !isManager;
@@ -195,6 +196,8 @@ public class DraftsActivity extends BaseActivity {
                         rightTitle.setText("管理");
                         rightTitle.setTextColor(Color.parseColor("#333333"));
                         llDraftsDelete.setVisibility(View.GONE);
+                        isManager = false;
+                        mAdapter.setMode(false);
                     }
 
                     @Override
