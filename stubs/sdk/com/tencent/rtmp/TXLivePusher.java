@@ -51,6 +51,10 @@ public class TXLivePusher {
         report(PUSH_EVT_OPEN_CAMERA_SUCC, "Open camera successfully");
     }
 
+    public void stopCameraPreview(boolean clearLastFrame) {
+        previewView = null;
+    }
+
     /** 0 when started, -1 for a URL that is not rtmp://. */
     public int startPusher(String url) {
         if (url == null || !url.toLowerCase(Locale.ROOT).startsWith("rtmp://")) {

@@ -144,7 +144,11 @@ public class OpenLiveActivity extends BaseActivity {
         // initLivePush runs from this callback. Until then mLivePusher and mLivePushConfig are
         // null.
         PermissionUtil.getInstance().requestPermission(this,
-                isSuccess -> initLivePush(), Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+                isSuccess -> {
+                    if (isSuccess) {
+                        initLivePush();
+                    }
+                }, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
     }
 
@@ -154,6 +158,15 @@ public class OpenLiveActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         mPresenter.getStatus(statusView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLivePusher != null) {
+            mLivePusher.stopCameraPreview(true);
+            mLivePusher.stopPusher();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.ll_playback, R.id.ll_payVideo, R.id.ll_payLive, R.id.iv_open_live_close, R.id.ll_live_agreement, R.id.tv_star_live, R.id.tv_switch_camera, R.id.tv_live_info, R.id.tv_live_appointment})
