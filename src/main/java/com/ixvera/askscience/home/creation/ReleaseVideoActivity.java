@@ -365,7 +365,7 @@ public class ReleaseVideoActivity extends BaseActivity {
     }
 
     /**
-     * The loading dialog is dismissed and the screen closed only on success.
+     * The screen is closed only on success.
      */
     public void saveDraft(String message, PictureLoadingDialog dialog, Map<String, Object> maps) {
         ProRequest.get(this).setUrl(AppConfig.getUrl("/api/v1/60ed0a2af39b2"))
@@ -380,6 +380,8 @@ public class ReleaseVideoActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                dialog.dismiss();
+                toast(msg);
             }
         });
     }
@@ -434,6 +436,8 @@ public class ReleaseVideoActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                dialog.dismiss();
+                toast(msg);
             }
         });
     }
