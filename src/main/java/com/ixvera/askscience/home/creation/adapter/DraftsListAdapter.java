@@ -58,13 +58,13 @@ public class DraftsListAdapter extends CommonQuickAdapter<DraftsBean> {
                 ImageLoader.displayRound(img.getContext(), img, item.getArticle_info().getThumb(), R.mipmap.ava_default, 8);
             } else {//文章 图片
                 // The article image uses the first thumb_url entry, falling back to img_url.
-                // Visibility below depends on img_url alone.
+                // The view below is hidden only when neither source gives an image.
                 List<String> thumbs = getImageList(item.getArticle_info().getThumb_url());
                 if (thumbs != null && !thumbs.isEmpty())
                     ImageLoader.displayRound(img.getContext(), img, thumbs.get(0), R.mipmap.ava_default, 8);
                 else
                     ImageLoader.displayRound(img.getContext(), img, item.getArticle_info().getImg_url(), R.mipmap.ava_default, 8);
-                if (TextUtils.isEmpty(item.getArticle_info().getImg_url())) {
+                if ((thumbs == null || thumbs.isEmpty()) && TextUtils.isEmpty(item.getArticle_info().getImg_url())) {
                     img.setVisibility(View.GONE);
                 } else {
                     img.setVisibility(View.VISIBLE);
