@@ -29,7 +29,9 @@ public class CreateLivePresenter {
                 .build().postAsync(new ICallback<MyBaseResponse<CertificationStatusBean>>() {
             @Override
             public void onSuccess(MyBaseResponse<CertificationStatusBean> data) {
-                commonView.getSucc(data.data);
+                if (commonView != null) {
+                    commonView.getSucc(data.data);
+                }
             }
 
             @Override
