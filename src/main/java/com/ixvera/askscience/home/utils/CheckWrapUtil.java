@@ -58,6 +58,9 @@ public class CheckWrapUtil {
     public void goCheckPay(Activity activity, String id, String money, int type) {
         // Login checks, the dialog, navigation and the payment callback all use this stored
         // Activity. A newer call therefore also changes the Activity that pending callbacks use.
+        if (this.mActivity != activity) {
+            twoBtnDialog = null;
+        }
         this.mActivity = activity;
         ProRequest.get(mActivity).setUrl(AppConfig.getUrl("/api/v1/60ff797a0dcd8"))
                 .addParam("id", id)
@@ -65,8 +68,8 @@ public class CheckWrapUtil {
                 .build().postAsync(new ICallback<MyBaseResponse<ShareBean>>() {
             @Override
             public void onSuccess(MyBaseResponse<ShareBean> result) {
-                // Only code 1 leads anywhere. Other codes and onFail show nothing and open
-                // nothing.
+                // Only code 1 leads anywhere. Other codes show nothing and open nothing; onFail
+                // toasts its message.
                 if (result.code == 1) {
                     // Types 1 and 2 go through the buy check, type 3 opens the small experiment
                     // page after login without it, and any other type is ignored.
@@ -90,7 +93,7 @@ public class CheckWrapUtil {
 
             @Override
             public void onFail(int code, String msg) {
-
+                ToastUtils.showCustom(mActivity, msg);
             }
         });
     }
@@ -176,7 +179,7 @@ public class CheckWrapUtil {
             @Override
             public void onSuccess(MyBaseResponse response) {
                 // On code 1 the matching detail page opens. The server message is toasted for any
-                // code that reaches onSuccess, and onFail shows nothing.
+                // code that reaches onSuccess, and onFail toasts its message.
                 if (response.code == 1) {
                     if (type == 1) {
                         if (AccountManger.getInstance().checkLogin(mActivity)) {
@@ -191,14 +194,15 @@ public class CheckWrapUtil {
 
             @Override
             public void onFail(int code, String msg) {
+                ToastUtils.showCustom(mActivity, msg);
             }
         });
     }
 
 
     /**
-     * The dialog is built once, with the Activity current at that moment, and is kept for all
-     * later calls. Each call only refills its texts, colours and listeners.
+     * The dialog is built with the Activity current at that moment and is kept until goCheckPay
+     * receives another Activity. Each call only refills its texts, colours and listeners.
      */
     protected void showTwoDialog(String tis, String title, String left, String right, final QuickActivity.IDialogListener listener) {
         if (twoBtnDialog == null) {
