@@ -102,7 +102,7 @@ public class BlackListActivity extends BaseActivity implements CommonView<MyBase
                         @Override
                         public void rightClick() {
                             // 1 with the entry id removes one entry. On success, autoRefresh
-                            // triggers onRefresh, which resets page to 1. A failure shows nothing.
+                            // triggers onRefresh, which resets page to 1. A failure shows the error.
                             blackListPresenter.goDelBlack(1, dataBean.getId(), new CommonView<MyBaseResponse<Object>>() {
                                 @Override
                                 public void getSucc(MyBaseResponse<Object> result) {
@@ -112,7 +112,7 @@ public class BlackListActivity extends BaseActivity implements CommonView<MyBase
 
                                 @Override
                                 public void getError(int code, String error) {
-
+                                    ToastUtil.toastShortMessage(error);
                                 }
 
                             });
@@ -166,7 +166,7 @@ public class BlackListActivity extends BaseActivity implements CommonView<MyBase
                     @Override
                     public void rightClick() {
                         // 2 with no id clears the whole list. A success refreshes it, and a
-                        // failure shows nothing.
+                        // failure shows the error.
                         blackListPresenter.goDelBlack(2, new CommonView<MyBaseResponse<Object>>() {
                             @Override
                             public void getSucc(MyBaseResponse<Object> result) {
@@ -176,7 +176,7 @@ public class BlackListActivity extends BaseActivity implements CommonView<MyBase
 
                             @Override
                             public void getError(int code, String error) {
-
+                                ToastUtil.toastShortMessage(error);
                             }
                         });
                     }
