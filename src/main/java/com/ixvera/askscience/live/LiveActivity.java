@@ -1081,9 +1081,13 @@ public class LiveActivity extends BaseActivity {
         if (null != mLivePusher && mLivePusher.isPushing()) {
             mLivePusher.stopPusher();
         }
+        if (null != mLivePusher) {
+            mLivePusher.stopCameraPreview(true);
+        }
         if (simpleMsgListener != null) {
             V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
         }
+        V2TIMManager.getInstance().setGroupListener(null);
         // Clearing the presenter turns later exitLive, sendText and follow calls into no-ops,
         // since each one checks it first.
         livePresenter = null;
