@@ -41,8 +41,8 @@ public class LiveInfoActivity extends BaseActivity {
     private String coverUrl;
     private String title;
     /**
-     * Holds only the URL of a newly uploaded cover. The coverUrl passed in is never put in the
-     * result, so "cover" is empty unless an upload finished.
+     * Holds only the URL of a newly uploaded cover. Until an upload finishes, the coverUrl passed
+     * in is returned as "cover".
      */
     private String imgUrl = "";
     private List<LiveTypeBean> types = new ArrayList<>();
@@ -175,7 +175,7 @@ public class LiveInfoActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("cover", imgUrl);
+                intent.putExtra("cover", TextUtils.isEmpty(imgUrl) ? coverUrl : imgUrl);
                 intent.putExtra("title", etTitle.getText().toString());
                 intent.putExtra("typeId", typeId);
                 setResult(RESULT_OK, intent);
