@@ -15,6 +15,9 @@ public class LiveListActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         initTitle("直播");
+        if (this.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         LiveFragment liveFragment = new LiveFragment();
         // The fragment goes into fl_container. commitAllowingStateLoss avoids an exception if
         // state was already saved, but the change may then be lost.
