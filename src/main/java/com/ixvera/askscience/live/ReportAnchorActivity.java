@@ -98,6 +98,7 @@ public class ReportAnchorActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                toast(msg);
             }
         });
         // Clears every item and marks only the tapped one, so exactly one reason stays selected
@@ -130,6 +131,9 @@ public class ReportAnchorActivity extends BaseActivity {
                 if (AccountManger.getInstance().checkLogin(this)) {
                     // The reason id comes from the adapter item at selectPos, not from the
                     // ll_report_a to ll_report_d rows.
+                    if (selectPos >= mAdapter.getData().size()) {
+                        break;
+                    }
                     ReportListBean.ReportContentBean contentBean = mAdapter.getData().get(selectPos);
                     int reportId = contentBean.getId();
                     ProRequest.get(this)
@@ -152,6 +156,7 @@ public class ReportAnchorActivity extends BaseActivity {
 
                         @Override
                         public void onFail(int code, String msg) {
+                            toast(msg);
                         }
                     });
                 }
