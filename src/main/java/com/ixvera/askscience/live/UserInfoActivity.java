@@ -252,7 +252,7 @@ public class UserInfoActivity extends BaseActivity {
                         // reloading the profile. For example, 10 fans with `follow == 1` shows 11,
                         // and any other value shows 9. If the profile has not loaded yet, the
                         // request still goes out, but the screen is not updated.
-                        if (null != bean && null != bean.data && null != mInfoData) {
+                        if (null != bean && bean.isSucc() && null != bean.data && null != mInfoData) {
                             int follow = bean.data.getFollow();
                             mInfoData.setIs_about(follow);
                             if (follow == 1) {
@@ -263,6 +263,8 @@ public class UserInfoActivity extends BaseActivity {
                                 mInfoData.setBean_num(mInfoData.getBean_num() - 1);
                             }
                             tvFans.setText(String.valueOf(mInfoData.getBean_num()));
+                        } else if (null != bean) {
+                            toast(bean.msg);
                         }
                     }
 
@@ -351,7 +353,7 @@ public class UserInfoActivity extends BaseActivity {
         if (StringUtils.isEmpty(mInfoData.getCap())) {
             ivUserHat.setVisibility(View.GONE);
         } else {
-            ivUserHat.setVisibility(View.GONE);
+            ivUserHat.setVisibility(View.VISIBLE);
             ImageLoader.loadNetImage(this, mInfoData.getCap(), R.mipmap.ava_default, R.mipmap.ava_default, ivUserHat);
         }
         String vip_icon = mInfoData.getVip_icon();
