@@ -450,7 +450,7 @@ public class UserInfoActivity2 extends BaseActivity {
                 .postAsync(new ICallback<MyBaseResponse<FollowBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<FollowBean> response) {
-                        if (response != null) {
+                        if (response != null && response.isSucc() && response.data != null) {
                             // The server returns the new state: 1 means now following, 0 means
                             // unfollowed. The fan count (bean_num) is adjusted locally by one
                             // instead of being reloaded. For example, 10 becomes 11 after
@@ -465,6 +465,8 @@ public class UserInfoActivity2 extends BaseActivity {
                                 mInfoData.setBean_num(mInfoData.getBean_num() - 1);
                             }
                             tvFans.setText(String.valueOf(mInfoData.getBean_num()));
+                        } else if (response != null) {
+                            toast(response.msg);
                         }
                     }
 
@@ -498,7 +500,7 @@ public class UserInfoActivity2 extends BaseActivity {
 
                     @Override
                     public void onFail(int errCode, String msg) {
-
+                        chatMessage = msg;
                     }
                 });
     }
