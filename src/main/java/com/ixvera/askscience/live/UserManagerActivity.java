@@ -147,7 +147,7 @@ public class UserManagerActivity extends BaseActivity implements CommonView<User
 
                                     @Override
                                     public void getError(int code, String msg) {
-
+                                        ToastUtils.showShort(msg);
                                     }
                                 });
                             }).show();
@@ -260,8 +260,11 @@ public class UserManagerActivity extends BaseActivity implements CommonView<User
                                         toast("踢人成功");
                                         // The row is removed and the count lowered locally instead
                                         // of reloading the list.
-                                        mAdapter.getData().remove(position);
-                                        mAdapter.notifyItemRemoved(position);
+                                        int index = mAdapter.getData().indexOf(item);
+                                        if (index >= 0) {
+                                            mAdapter.getData().remove(index);
+                                            mAdapter.notifyItemRemoved(index);
+                                        }
                                         totalNum--;
                                         initTitle("在线人数" + totalNum);
                                     }
