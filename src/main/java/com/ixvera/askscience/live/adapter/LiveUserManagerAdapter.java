@@ -40,6 +40,9 @@ public class LiveUserManagerAdapter extends CommonQuickAdapter<UserManagerBean.D
         LinearLayout ll_user_info = holder.getView(R.id.ll_user_info);
         LinearLayout ll_manager = holder.getView(R.id.ll_manager);
         LinearLayout ll_black_list = holder.getView(R.id.ll_black_list);
+        ll_manager.setVisibility(View.GONE);
+        ll_black_list.setVisibility(View.GONE);
+        ivManagerShow.setImageResource(R.mipmap.arrow_down);
         // The other panel is hidden first, so at most one is ever open, and the arrow follows the
         // open state. This state is kept only in the views, not in the bean.
         ll_user_info.setOnClickListener(v -> {
