@@ -76,10 +76,13 @@ public class LiveBanDialog extends Dialog {
                     // Fixed value sent for the all option.
                     time=999999;
                 }else{
-                    // Empty input leaves time at 0; non-numeric text or a value beyond int range
-                    // makes parseInt throw NumberFormatException.
+                    // Empty input, non-numeric text or a value beyond int range leaves time at 0.
                     if(etTime.getText().toString().length()>0){
-                        time=Integer.parseInt(etTime.getText().toString());
+                        try {
+                            time=Integer.parseInt(etTime.getText().toString());
+                        } catch (NumberFormatException e) {
+                            time=0;
+                        }
                     }
                 }
                 // A zero time, whether from blank input or a typed 0, stops the callback.
