@@ -30,7 +30,11 @@ public class UserManagePresenter {
                 .build().postAsync(new ICallback<MyBaseResponse<UserManagerBean>>() {
             @Override
             public void onSuccess(MyBaseResponse<UserManagerBean> userManagerBeanBaseResponse) {
-                commonView.getSucc(userManagerBeanBaseResponse.data);
+                if (userManagerBeanBaseResponse.isSucc()) {
+                    commonView.getSucc(userManagerBeanBaseResponse.data);
+                } else {
+                    commonView.getError(userManagerBeanBaseResponse.code, userManagerBeanBaseResponse.msg);
+                }
             }
 
             @Override
