@@ -110,7 +110,7 @@ public class BindPhoneActivity extends BaseActivity implements CommonView<LoginR
                 if(TextUtils.isEmpty(mMap.get("unionid"))){
                     auth_type = "qq_unionid";
                 } else {
-                    auth_type = "wx_unionid ";
+                    auth_type = "wx_unionid";
                 }
                 // The three-argument form pre-checks the mobile, then sends the code with this
                 // auth type.
