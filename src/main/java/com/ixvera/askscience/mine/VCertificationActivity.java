@@ -82,6 +82,8 @@ public class VCertificationActivity extends BaseActivity implements CommonView<M
 
     private VCertificationPresenter vCertificationPresenter;
 
+    private PictureLoadingDialog mLoadingDialog;
+
     private enum SelectorType {
         IdCardA, IdCardB
     }
@@ -204,7 +206,8 @@ public class VCertificationActivity extends BaseActivity implements CommonView<M
                 }
                 ArrayList<String> idCardBackImgList = new ArrayList<>();
                 idCardBackImgList.add(idCardBackImg);
-                new PictureLoadingDialog(this).show();
+                mLoadingDialog = new PictureLoadingDialog(this);
+                mLoadingDialog.show();
                 // Uploading is skipped only when both images are already URLs. If only one is a
                 // URL, both still go through uploadOss.
                 if (idCardBackImg.startsWith("http") && idCardFrontImg.startsWith("http")) {
@@ -232,11 +235,13 @@ public class VCertificationActivity extends BaseActivity implements CommonView<M
                                                     });
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            dismissLoading("图片上传失败");
                                         }
                                     }
                                 });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismissLoading("图片上传失败");
                     }
 
                 }
@@ -344,15 +349,33 @@ public class VCertificationActivity extends BaseActivity implements CommonView<M
         super.onCreate(savedInstanceState);
         // Binds the @BindView fields and the @OnClick handler to this activity's views.
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mSelectorType = (SelectorType) savedInstanceState.getSerializable("selector_type");
+        }
+    }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("selector_type", mSelectorType);
+    }
+
+    private void dismissLoading(String msg) {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.toastShortMessage(msg);
+        }
     }
 
     /**
      * Final submit result. A non-null response shows its message, locks the button and closes the
-     * screen. getError does nothing, so a failure leaves the form as it is.
+     * screen. getError closes the loading dialog and shows the error, leaving the form as it is.
      */
     @Override
     public void getSucc(MyBaseResponse info) {
+        dismissLoading(null);
         if (info != null) {
             ToastUtil.toastShortMessage(info.msg);
             tvCertificationSubmit.setText("审核中");
@@ -363,7 +386,7 @@ public class VCertificationActivity extends BaseActivity implements CommonView<M
 
     @Override
     public void getError(int code, String error) {
-
+        dismissLoading(error);
     }
 
 
