@@ -69,8 +69,9 @@ public class VoucherActivity extends BaseActivity {
     }
 
     private void loadData() {
+        final int requestPage = page;
         ProRequest.get(this)
-                .setUrl(AppConfig.getUrl("/api/v1/60da95daac72a")).addParam("page", page)
+                .setUrl(AppConfig.getUrl("/api/v1/60da95daac72a")).addParam("page", requestPage)
                 .build().postAsync(new ICallback<MyBaseResponse<List<VoucherBean>>>() {
             @Override
             public void onSuccess(MyBaseResponse<List<VoucherBean>> result) {
@@ -84,9 +85,9 @@ public class VoucherActivity extends BaseActivity {
                 if (result.data != null) {
                     // Page 1 replaces the list and later pages append. Null data leaves the list
                     // untouched.
-                    if (page == 1){
+                    if (requestPage == 1){
                         mAdapter.addNewData(result.data);
-                    }else {
+                    }else if (requestPage == page) {
                         mAdapter.addData(result.data);
                     }
                 }
@@ -94,6 +95,9 @@ public class VoucherActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String error) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 if (srlRefresh != null){
                     srlRefresh.finishRefresh();
                     srlRefresh.finishLoadMore();
