@@ -213,11 +213,14 @@ public class AnchorCertificationActivity extends BaseActivity {
                         @Override
                         public void rightClick() {
 
-                            // The live screen opens only from the permission callback, after
-                            // camera and microphone are requested. The isForce argument is not
-                            // read.
+                            // The live screen opens only from the permission callback, once
+                            // camera and microphone are granted.
                             PermissionUtil.getInstance().requestPermission(AnchorCertificationActivity.this,
-                                    isForce -> openActivity(OpenLiveActivity.class),
+                                    isForce -> {
+                                        if (isForce) {
+                                            openActivity(OpenLiveActivity.class);
+                                        }
+                                    },
                                     Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
                         }
 
@@ -410,11 +413,15 @@ public class AnchorCertificationActivity extends BaseActivity {
                                     });
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    dialog.dismiss();
+                                    toast("提交失败");
                                 }
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dialog.dismiss();
+                        toast("提交失败");
                     }
                 }
                 break;
