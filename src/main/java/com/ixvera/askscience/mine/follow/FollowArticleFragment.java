@@ -183,7 +183,7 @@ public class FollowArticleFragment extends BaseFragment {
                 .postAsync(new ICallback<MyBaseResponse<FollowBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<FollowBean> bean) {
-                        if (bean != null) {
+                        if (bean != null && bean.data != null) {
                             List<ArticleBean> data = mAdapter.getData();
                             int follow = bean.data.getFollow();
                             for (ArticleBean b : data) {
@@ -280,6 +280,9 @@ public class FollowArticleFragment extends BaseFragment {
 
             @Override
             public void onFail(int statusCode, String error) {
+                if (page > 1) {
+                    page--;
+                }
                 if (null != srlRefresh) {
                     srlRefresh.finishRefresh();
                     srlRefresh.finishLoadMore();
