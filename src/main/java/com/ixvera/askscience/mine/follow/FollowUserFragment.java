@@ -95,7 +95,9 @@ public class FollowUserFragment extends BaseFragment {
                     mAdapter.notifyItemChanged(i);
                 }
                 // This reload runs even when the reply has no data.
-                srlRefresh.autoRefresh();
+                if (srlRefresh != null) {
+                    srlRefresh.autoRefresh();
+                }
             }
 
             @Override
@@ -167,7 +169,11 @@ public class FollowUserFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        // A failure only stops the spinners and leaves the list as it is.
+                        // A failure stops the spinners, steps a load-more page back and leaves the
+                        // list as it is.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (FollowUserFragment.this.srlRefresh != null) {
                             FollowUserFragment.this.srlRefresh.finishRefresh();
                             FollowUserFragment.this.srlRefresh.finishLoadMore();
