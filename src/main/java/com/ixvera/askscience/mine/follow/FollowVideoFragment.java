@@ -199,8 +199,11 @@ public class FollowVideoFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        // A failure only stops the spinners. The list and page number stay as they
-                        // are.
+                        // A failure stops the spinners and steps a load-more page back so the
+                        // next pull asks for it again. The list stays as it is.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (FollowVideoFragment.this.srlRefresh != null) {
                             FollowVideoFragment.this.srlRefresh.finishRefresh();
                             FollowVideoFragment.this.srlRefresh.finishLoadMore();
