@@ -202,8 +202,11 @@ public class LikeArticleFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        // On failure, only the refresh and load-more indicators are stopped. The
-                        // list is not touched.
+                        // On failure, the refresh and load-more indicators are stopped and a
+                        // load-more page is stepped back. The list is not touched.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (srlRefresh != null) {
                             srlRefresh.finishRefresh();
                             srlRefresh.finishLoadMore();
