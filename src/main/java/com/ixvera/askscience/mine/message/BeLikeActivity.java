@@ -117,7 +117,7 @@ public class BeLikeActivity extends BaseActivity implements CommonView<MyBaseRes
 
     @Override
     public void getSucc(MyBaseResponse<BeLikeBean> data) {if (srlRefreshe != null) {
-        if (data != null) {
+        if (data != null && (data.data.getData() == null || data.data.getData().isEmpty())) {
             if (page == 1) {
                 srlRefreshe.finishRefreshWithNoMoreData();
             } else {
