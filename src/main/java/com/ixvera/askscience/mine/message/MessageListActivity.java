@@ -208,6 +208,7 @@ public class MessageListActivity extends BaseActivity implements CommonView<MyBa
 
             @Override
             public void onFail(int code, String msg) {
+                showToast(msg);
             }
         });
     }
