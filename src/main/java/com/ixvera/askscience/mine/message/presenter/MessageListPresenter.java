@@ -124,7 +124,9 @@ public class MessageListPresenter {
 
                     @Override
                     public void onFail(int i, String msg) {
-
+                        if (mView != null) {
+                            mView.getError(i, msg);
+                        }
                     }
                 });
     }
