@@ -71,7 +71,7 @@ public class BindPhonePresenter {
                 .addParam("unionId", unionid)
                 .addParam("nickName", map.get("name"))
                 .addParam("gender", sex)
-                .addParam("province", map.get("country"))
+                .addParam("province", map.get("province"))
                 .addParam("avatarUrl", map.get("profile_image_url"))
                 .addParam("city", map.get("city"))
                 .addParam("client_id", "android")
