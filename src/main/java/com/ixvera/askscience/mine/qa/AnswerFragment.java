@@ -111,6 +111,9 @@ public class AnswerFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int errorCode, String error) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (srlRefresh != null) {
                             srlRefresh.finishRefresh();
                             srlRefresh.finishLoadMore();
