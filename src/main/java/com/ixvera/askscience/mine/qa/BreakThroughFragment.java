@@ -110,6 +110,9 @@ public class BreakThroughFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int errorCode, String error) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (srlRefresh != null) {
                             srlRefresh.finishRefresh();
                             srlRefresh.finishLoadMore();
