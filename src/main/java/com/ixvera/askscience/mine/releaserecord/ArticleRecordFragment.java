@@ -151,6 +151,7 @@ public class ArticleRecordFragment extends BaseFragment {
      * when the response arrives.
      */
     private void likeArticle(int pos, LikeArticleBean bean) {
+        final int articleId = bean.getId();
         ProRequest.get(getActivity())
                 .setUrl(AppConfig.getUrl("/api/v1/60d3f34020016"))
                 .addParam("type", "1")
@@ -161,7 +162,8 @@ public class ArticleRecordFragment extends BaseFragment {
             @Override
             public void onSuccess(com.ixvera.askscience.community.bean.LikeArticleBean bean) {
                 // A response without data leaves the row untouched, and failures are ignored.
-                if (bean.data != null) {
+                if (bean.data != null && pos < mAdapter.getData().size()
+                        && mAdapter.getData().get(pos).getId() == articleId) {
                     int status = bean.data.getStatus();
                     likeArticleBean = mAdapter.getData().get(pos);
                     if (status == 1) {
@@ -185,7 +187,7 @@ public class ArticleRecordFragment extends BaseFragment {
 
     /**
      * The server message is shown whatever the code. Only code 1 triggers a reload, and that
-     * reload uses the current page value, so it replaces the list only when page is 1.
+     * reload starts again from page 1, so it replaces the list.
      */
     public void deleteRelease(String id) {
         ProRequest.get(getActivity()).setUrl(AppConfig.getUrl("/api/v1/611b2fe42730b"))//
@@ -195,6 +197,7 @@ public class ArticleRecordFragment extends BaseFragment {
                 if (baseBean != null) {
                     toast(baseBean.msg);
                     if (baseBean.code == 1) {
+                        page = 1;
                         loadData();
                     }
                 }
@@ -238,6 +241,9 @@ public class ArticleRecordFragment extends BaseFragment {
 
             @Override
             public void onFail(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 if (srlRefresh != null) {
                     srlRefresh.finishRefresh();
                     srlRefresh.finishLoadMore();
