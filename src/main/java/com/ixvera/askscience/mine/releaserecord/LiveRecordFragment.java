@@ -97,6 +97,9 @@ public class LiveRecordFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (srlRefresh != null) {
                             srlRefresh.finishRefresh();
                             srlRefresh.finishLoadMore();
