@@ -146,7 +146,8 @@ public class VideoRecordFragment extends BaseFragment {
             @Override
             public void onSuccess(LikeArticleBean dataBean) {
                 // 1点赞，否则取消
-                if (dataBean.data != null) {
+                if (dataBean.data != null && pos < mAdapter.getData().size()
+                        && mAdapter.getData().get(pos).getId() == articleId) {
                     int status = dataBean.data.getStatus();
                     // pos is the index from the click. It must still point to the same item when
                     // the reply arrives.
@@ -184,6 +185,7 @@ public class VideoRecordFragment extends BaseFragment {
                     // The server message is shown whatever the outcome. The list is reloaded only
                     // when code is 1.
                     if (data.code == 1) {
+                        page = 1;
                         loadData();
                     }
                 }
@@ -231,6 +233,9 @@ public class VideoRecordFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 if (srlRefresh != null) {
                     srlRefresh.finishRefresh();
                     srlRefresh.finishLoadMore();
