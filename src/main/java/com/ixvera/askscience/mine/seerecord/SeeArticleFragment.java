@@ -133,9 +133,13 @@ public class SeeArticleFragment extends BaseFragment {
             @Override
             public void onSuccess(com.ixvera.askscience.community.bean.LikeArticleBean dataBean) {
                 if (dataBean.data != null) {
-                    // pos comes from the click. The list must not be reloaded before the reply
-                    // arrives.
-                    LikeArticleBean itemBean = mAdapter.getData().get(pos);
+                    // pos comes from the click. If the list was reloaded before the reply
+                    // arrives, the item is found again by its article id.
+                    int index = findArticlePos(articleId, pos);
+                    if (index < 0) {
+                        return;
+                    }
+                    LikeArticleBean itemBean = mAdapter.getData().get(index);
                     if (dataBean.data.getStatus() == 1) {
                         toast("点赞成功");
                         itemBean.setIs_like(1);
@@ -146,7 +150,7 @@ public class SeeArticleFragment extends BaseFragment {
                         itemBean.setIs_like(0);
                         itemBean.setUser_like_num(itemBean.getUser_like_num() - 1);
                     }
-                    mAdapter.notifyItemChanged(pos);
+                    mAdapter.notifyItemChanged(index);
                 }
             }
 
@@ -155,6 +159,18 @@ public class SeeArticleFragment extends BaseFragment {
 
             }
         });
+    }
+
+    private int findArticlePos(int articleId, int pos) {
+        if (pos < mAdapter.getData().size() && mAdapter.getData().get(pos).getLive_id() == articleId) {
+            return pos;
+        }
+        for (int j = 0; j < mAdapter.getData().size(); j++) {
+            if (mAdapter.getData().get(j).getLive_id() == articleId) {
+                return j;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -182,11 +198,16 @@ public class SeeArticleFragment extends BaseFragment {
                     } else {
                         mAdapter.addData(dataBean.data.getData());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 if (srlRefresh != null) {
                     srlRefresh.finishRefresh();
                     srlRefresh.finishLoadMore();
