@@ -162,7 +162,8 @@ public class SeeVideoFragment extends BaseFragment {
             public void onSuccess(LikeArticleBean data) {
                 // Status 1 means the video is now liked; any other status is treated as unliked.
                 // The count is adjusted locally by one instead of reloading the list.
-                if (data.data != null) {
+                if (data.data != null && pos < mAdapter.getData().size()
+                        && mAdapter.getData().get(pos).live_id == live_id) {
                     LikeVideoBean bean = mAdapter.getData().get(pos);
                     if (data.data.getStatus() == 1) {
                         toast("点赞成功");
@@ -207,11 +208,16 @@ public class SeeVideoFragment extends BaseFragment {
                     } else {
                         mAdapter.addData(data.data.getData());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 //隐藏刷新
                 if (srlRefresh != null) {
                     srlRefresh.finishRefresh();
