@@ -137,6 +137,8 @@ public class BindingWxPayActivity extends BaseActivity {
                         }
                     });
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    toast("上传失败，请稍后重试");
                 }
                 break;
         }
