@@ -250,11 +250,15 @@ public class RechargeActivity extends BaseActivity implements RechargeMoneyDialo
                     req.timeStamp = data.getTimestamp() + "";
                     req.sign = data.getSign();
                     api.sendReq(req);
+                } else {
+                    getError(0, null);
                 }
             }
 
             @Override
             public void getError(int code, String msg) {
+                cancelOrder();
+                Toast.makeText(RechargeActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -316,6 +320,8 @@ public class RechargeActivity extends BaseActivity implements RechargeMoneyDialo
 
             @Override
             public void getError(int code, String msg) {
+                cancelOrder();
+                Toast.makeText(RechargeActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
