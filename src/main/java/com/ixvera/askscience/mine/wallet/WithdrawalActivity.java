@@ -114,6 +114,10 @@ public class WithdrawalActivity extends BaseActivity implements CommonView<BaseR
         public void getSucc(WithdrawalBean data) {
             mBean = data;
             tvTotalNum.setText("可兑换量子币数量：" + data.getUser_money());
+            if (etNum.length() > 0) {
+                etNum.setText(etNum.getText());
+                etNum.setSelection(etNum.length());
+            }
         }
 
         @Override
