@@ -75,7 +75,7 @@ public class ImageLoader {
         if (rb == null) {
             return;
         }
-        float r = dp(ctx, radiusDp);
+        float r = dp(ctx != null ? ctx : iv.getContext(), radiusDp);
         rb.transform(new CenterCrop(), new GranularRoundedCorners(
                 squareLeftTop ? 0 : r, squareRightTop ? 0 : r,
                 squareRightBottom ? 0 : r, squareLeftBottom ? 0 : r)).into(iv);
@@ -86,7 +86,7 @@ public class ImageLoader {
         if (rb == null) {
             return;
         }
-        int r = Math.round(dp(ctx, radiusDp));
+        int r = Math.round(dp(ctx != null ? ctx : iv.getContext(), radiusDp));
         if (r > 0) {
             rb.transform(new CenterCrop(), new RoundedCorners(r)).into(iv);
         } else {
