@@ -2,6 +2,7 @@ package com.ixvera.base.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
@@ -35,7 +36,10 @@ public class StatusBarUtils {
             window.setStatusBarColor(Color.TRANSPARENT);
             flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         } else {
-            flags &= ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            TypedArray a = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.statusBarColor});
+            window.setStatusBarColor(a.getColor(0, Color.BLACK));
+            a.recycle();
+            flags &= ~(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (darkIcons) {
