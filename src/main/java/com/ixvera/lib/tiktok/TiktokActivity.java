@@ -233,6 +233,10 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
 
             @Override
             public void onFail(int code, String msg) {
+                stfLayout.finishRefresh();
+                if (!isRefresh && videoId > 1) {
+                    videoId--;
+                }
             }
         });
     }
