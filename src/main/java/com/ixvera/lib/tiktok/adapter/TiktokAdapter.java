@@ -87,7 +87,9 @@ public class TiktokAdapter extends PagerAdapter {
         holder.tvMsgNum.setText("" + item.comment);
         holder.tvShareNum.setText("" + item.click_count);
 
-        ImageLoader.loadNetImage(context, item.video_url, holder.mThumb);
+        if (item.atlas_url == null || item.atlas_url.size() == 0) {
+            ImageLoader.loadNetImage(context, item.video_url, holder.mThumb);
+        }
         ImageLoader.loadNetImage(context, item.head_img, holder.ivHead);
         if (item.is_star == 1) {
             holder.ivLike.setImageResource(R.mipmap.icon_heard_red);
