@@ -213,8 +213,8 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
       @Override
       public void more(int parentPosition, int childPosition) {
         CommentBean commentBean = mCommentList.get(parentPosition);
-        // The request uses the value read before the increment, and the counter advances even when
-        // the request fails.
+        // The request uses the value read before the increment; a failed request puts the counter
+        // back.
         int childPage = commentBean.childPage;
         commentBean.childPage ++;
 
@@ -268,7 +268,9 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
           }
 
           @Override public void onFail(int code, String msg) {
-
+            if (option == OPTION_LOADING) smartRefreshLayout.finishLoadMore(false);
+            else smartRefreshLayout.finishRefresh(false);
+            ToastUtils.show(context, msg);
           }
     });
   }
@@ -298,7 +300,7 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
           }
 
           @Override public void onFail(int code, String msg) {
-
+            mCommentList.get(position).childPage = page;
           }
         });
   }
@@ -322,13 +324,16 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
         tvMsg.setText(videoBean.comment + "");
         etInputComment.setText("");
         etInputComment.setHint("写评论...");
+        parentId = null;
+        toUserId = null;
         KeyboardUtils.hideInput(context);
         getCommentList(1, OPTION_FIRST_LOADING);
       }
 
       @Override
       public void onFail(int code, String msg) {
-
+        ToastUtils.show(context, msg);
+        if (TextUtils.isEmpty(etInputComment.getText())) etInputComment.setText(content);
       }
     });
   }
