@@ -44,7 +44,7 @@ public class WXHelper {
     }
 
     private IWXAPI getWXApi(Context context) {
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         // The api is built once from the application context. Later calls only update mContext and
         // keep the first api.
         if (api == null) {
@@ -99,7 +99,16 @@ public class WXHelper {
                     try {
                         URL url = new URL(thumbImg);
                         InputStream in = url.openStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
+                        if (bitmap == null) {
+                            ToastUtils.showCustom(context, "分享失败", 1);
+                            return;
+                        }
                         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
                         bitmap.recycle();
                         // bitmapBytes recycles thumb, and no code below this point touches thumb
