@@ -86,6 +86,9 @@ public class ShareMessageViewHolder extends MessageCustomHolder {
 
                     }
                 } catch (Exception e) {
+                    Log.e("ShareMessageViewHolder", "invalid custom message data", e);
+                    tvContent.setText("");
+                    ivThumb.setVisibility(View.GONE);
                 }
             }
         }
