@@ -409,6 +409,10 @@ public class DynamicFragment extends BaseFragment {
 
                     // The adapter for the other type is null, so typeL must match mType.
                     if ("1".equals(typeL)) {
+                        if (pos >= mArticleAdapter.getData().size()
+                                || !id.equals(String.valueOf(mArticleAdapter.getData().get(pos).getId()))) {
+                            return;
+                        }
                         ArticleBean articleBean = mArticleAdapter.getData().get(pos);
                         if (status == 1) {
                             toast("点赞成功");
@@ -422,6 +426,10 @@ public class DynamicFragment extends BaseFragment {
                         }
                         mArticleAdapter.notifyItemChanged(pos);
                     } else {
+                        if (pos >= mVideoArticleAdapter.getData().size()
+                                || !id.equals(String.valueOf(mVideoArticleAdapter.getData().get(pos).getId()))) {
+                            return;
+                        }
                         VideoBean videoBean = mVideoArticleAdapter.getData().get(pos);
                         if (status == 1) {
                             toast("点赞成功");
@@ -539,6 +547,9 @@ public class DynamicFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         finishRefresh();
                     }
                 });
@@ -565,6 +576,9 @@ public class DynamicFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         finishRefresh();
                     }
                 });
@@ -591,6 +605,9 @@ public class DynamicFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         finishRefresh();
 
                     }

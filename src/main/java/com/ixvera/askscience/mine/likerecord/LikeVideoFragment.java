@@ -151,7 +151,8 @@ public class LikeVideoFragment extends BaseFragment {
                     @Override
                     public void onSuccess(LikeArticleBean navigationBaseResultBody) {
                         if (navigationBaseResultBody.data != null) {
-                            if (navigationBaseResultBody.data.getStatus() == 0) {
+                            if (navigationBaseResultBody.data.getStatus() == 0 && pos < mAdapter.getData().size()
+                                    && mAdapter.getData().get(pos).getId() == articleId) {
                                 mAdapter.remove(pos);
                             }
                         }
@@ -201,7 +202,11 @@ public class LikeVideoFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        // On failure, only the indicators are stopped and the list is not changed.
+                        // On failure, the indicators are stopped and a load-more page is stepped
+                        // back. The list is not changed.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (srlRefresh != null) {
                             srlRefresh.finishRefresh();
                             srlRefresh.finishLoadMore();

@@ -497,6 +497,9 @@ public PayForContentFragment(int type) {
 
             @Override
             public void onFail(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 closeRefresh();
             }
         });
@@ -521,6 +524,9 @@ public PayForContentFragment(int type) {
 
             @Override
             public void onFail(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 closeRefresh();
             }
         });
@@ -553,6 +559,9 @@ public PayForContentFragment(int type) {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         closeRefresh();
                     }
                 });
@@ -584,6 +593,9 @@ public PayForContentFragment(int type) {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         closeRefresh();
                     }
                 });
@@ -622,8 +634,8 @@ public PayForContentFragment(int type) {
                             List<ArticleBean> data = mArticleAdapter.getData();
                             // The follow flag comes from the reply, not from the row's previous
                             // state. 1 means followed and anything else means not followed.
-                            int follow = response.data.getFollow();
-                            if (type == 1) {
+                            if (type == 1 && response.isSucc() && response.data != null) {
+                                int follow = response.data.getFollow();
                                 for (ArticleBean datum : data) {
                                     if (id.equals(datum.getUser_id())) {
                                         if (follow == 1) {
@@ -667,6 +679,10 @@ public PayForContentFragment(int type) {
                         int status = bean.data.getStatus();
                         // "1" updates the article list, and any other type updates the video list.
                         if ("1".equals(type)) {
+                            if (pos >= mArticleAdapter.getData().size()
+                                    || !articleId.equals(mArticleAdapter.getData().get(pos).video_id)) {
+                                return;
+                            }
                             ArticleBean articleBean = mArticleAdapter.getData().get(pos);
                             if (status == 1) {
                                 toast("点赞成功");
@@ -679,6 +695,10 @@ public PayForContentFragment(int type) {
                             }
                             mArticleAdapter.notifyItemChanged(pos);
                         } else {
+                            if (pos >= mVideoAdapter.getData().size()
+                                    || !articleId.equals(String.valueOf(mVideoAdapter.getData().get(pos).getId()))) {
+                                return;
+                            }
                             VideoBean articleBean = mVideoAdapter.getData().get(pos);
                             if (status == 1) {
                                 toast("点赞成功");
