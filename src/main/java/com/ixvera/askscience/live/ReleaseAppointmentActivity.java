@@ -239,6 +239,10 @@ public class ReleaseAppointmentActivity extends BaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(() -> {
+                    hideProgress();
+                    toast("上传失败，请稍后重试");
+                });
             }
         });
         myThread.start();

@@ -343,6 +343,7 @@ public class PersonalActivity extends BaseActivity implements CommonView<LoginRe
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastShortMessage("上传失败，请稍后重试");
         }
     }
 

@@ -546,8 +546,10 @@ public class ReleaseArticleActivity extends BaseActivity {
                 releaseArticle(parmas, dialog, msg, "/api/v1/60ed0a2af39b2");
             }
         } catch (Exception e) {
-            // Failures while preparing the upload are only logged. The loading dialog stays shown.
+            // Failures while preparing the upload close the loading dialog and say so.
             e.printStackTrace();
+            dialog.dismiss();
+            toast("上传失败，请稍后重试");
         }
     }
 
@@ -610,8 +612,10 @@ public class ReleaseArticleActivity extends BaseActivity {
                 releaseArticle(parmas, dialog, msg, "/api/v1/60c9dbbc1c3f4");
             }
         } catch (Exception e) {
-            // Failures while preparing the upload are only logged. The loading dialog stays shown.
+            // Failures while preparing the upload close the loading dialog and say so.
             e.printStackTrace();
+            dialog.dismiss();
+            toast("上传失败，请稍后重试");
         }
     }
 

@@ -151,6 +151,7 @@ public class FeedBackActivity extends BaseActivity {
                         });
             } catch (Exception e) {
                 e.printStackTrace();
+                toast("上传失败，请稍后重试");
             }
         } else {
             toast("请选择图片");

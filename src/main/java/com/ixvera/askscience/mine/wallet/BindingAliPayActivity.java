@@ -152,6 +152,7 @@ public class BindingAliPayActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("上传失败，请稍后重试");
                 }
 
                 break;
