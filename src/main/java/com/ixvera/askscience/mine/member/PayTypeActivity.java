@@ -143,7 +143,7 @@ public class PayTypeActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showToast("支付失败");
                     }
                 });
     }
@@ -187,7 +187,7 @@ public class PayTypeActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showToast("支付失败");
                     }
                 });
     }
@@ -231,7 +231,7 @@ public class PayTypeActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showToast("支付失败");
                     }
                 });
     }
