@@ -144,11 +144,13 @@ public class LiveEndActivity extends BaseActivity {
                     finish();
                 } else {
                     // Camera and microphone permission are requested before reopening the
-                    // broadcast setup. The activity finishes only after OpenLiveActivity has been
-                    // started.
+                    // broadcast setup. Once granted, the activity finishes after OpenLiveActivity
+                    // has been started.
                     PermissionUtil.getInstance().requestPermission(this, result -> {
-                        openActivity(OpenLiveActivity.class);
-                        finish();
+                        if (result) {
+                            openActivity(OpenLiveActivity.class);
+                            finish();
+                        }
                     }, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
                 }
                 break;
