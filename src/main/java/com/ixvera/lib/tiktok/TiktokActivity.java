@@ -64,7 +64,7 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
      * Page counter. It is reset to 1 on pull-to-refresh and incremented before each load-more
      * request; while it is 0, load-more is skipped.
      */
-    public int videoId = 1;
+    public int page = 1;
     private boolean islist = true;
     /**
      * Decides whether the next list result replaces the feed (true) or is appended to it (false).
@@ -103,7 +103,7 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        videoId = 1;
+        page = 1;
         isRefresh = true;
         postVideoList();
     }
@@ -176,8 +176,8 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
                 startPlay(position);
                 //加载更多
                 if (position == mVideoList.size() - 3 || position == mVideoList.size() - 2 || position == mVideoList.size() - 1) {
-                    if (videoId != 0) {
-                        videoId++;
+                    if (page != 0) {
+                        page++;
                         isRefresh = false;
                         postVideoList();
                     }
@@ -210,7 +210,7 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
         ProRequest.get(this).setUrl(AppConfig.getUrl("/api/v1/5fb767ca8361c"))
                 .addParam("mold", "2")
                 .addParam("type", "2")
-                .addParam("page", videoId)
+                .addParam("page", page)
                 .build().postAsync(new ICallback<VideoListResponse>() {
             @Override
             public void onSuccess(VideoListResponse data) {
@@ -234,8 +234,8 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
             @Override
             public void onFail(int code, String msg) {
                 stfLayout.finishRefresh();
-                if (!isRefresh && videoId > 1) {
-                    videoId--;
+                if (!isRefresh && page > 1) {
+                    page--;
                 }
             }
         });
@@ -385,8 +385,8 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> implements Tik
     /**
      * A new popup is built on every click, and the field keeps only the latest one.
      */
-    private void showCommentPop(VideoItemBean comment, TextView tv, int p) {
-        commentPop = new CommentPop(TiktokActivity.this, tv, comment);
+    private void showCommentPop(VideoItemBean videoBean, TextView tv, int p) {
+        commentPop = new CommentPop(TiktokActivity.this, tv, videoBean);
         commentPop.setPopupGravity(Gravity.BOTTOM);
         commentPop.showPopupWindow();
         commentPop.getCommentList(1, 1);

@@ -211,7 +211,7 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
       }
 
       @Override
-      public void more(int parentPosition, int childPosition) {
+      public void more(int parentPosition, int quoteId) {
         CommentBean commentBean = mCommentList.get(parentPosition);
         // The request uses the value read before the increment; a failed request puts the counter
         // back.
@@ -219,7 +219,7 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
         commentBean.childPage ++;
 
         // 加载更多
-        getReplyCommentList(childPage, childPosition, parentPosition);
+        getReplyCommentList(childPage, quoteId, parentPosition);
       }
     });
 
