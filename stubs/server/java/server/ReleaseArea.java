@@ -394,7 +394,7 @@ public class ReleaseArea implements Area {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Registers id unless an area listed earlier already serves it (ids shared with other issues). */
+    /** Registers id unless an area listed earlier already serves it. */
     private static void once(Api api, String id, Api.Handler handler) {
         if (api.handler(id) == null) {
             api.on(id, handler);

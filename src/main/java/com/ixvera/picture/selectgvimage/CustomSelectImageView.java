@@ -44,7 +44,7 @@ public class CustomSelectImageView extends GridView {
 
     /** Told after a picture is deleted: its former position and the pictures left. */
     public interface OnDelClick {
-        void onDelClick(int id, List<UpdatePhotoInfo> list);
+        void onDelClick(int position, List<UpdatePhotoInfo> list);
     }
 
     private final List<UpdatePhotoInfo> photos = new ArrayList<>();

@@ -85,7 +85,7 @@ public class FeedBackActivity extends BaseActivity {
         });
         ivSelect.setOnDelClick(new CustomSelectImageView.OnDelClick() {
             @Override
-            public void onDelClick(int id, List<UpdatePhotoInfo> list) {
+            public void onDelClick(int position, List<UpdatePhotoInfo> list) {
                 // After a delete, the counter shows the remaining count against the limit of 6,
                 // for example "（2/6）".
                 tvImageSize.setText("（" + list.size() + "/6）");

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -78,11 +77,11 @@ public class ShareMessageViewHolder extends MessageCustomHolder {
                         // Loads with the application context, so the request is not tied to the
                         // hosting Activity. fitCenter keeps the aspect ratio. NONE writes nothing
                         // to the disk cache.
-                        RequestBuilder builder = Glide.with(TUIKit.getAppContext())
+                        Glide.with(TUIKit.getAppContext())
                                 .load(imageUrl)
-                                .fitCenter();
-
-                        ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE)).into(ivThumb);
+                                .fitCenter()
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .into(ivThumb);
 
                     }
                 } catch (Exception e) {
