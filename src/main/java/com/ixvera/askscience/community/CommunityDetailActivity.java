@@ -257,11 +257,11 @@ public class CommunityDetailActivity extends BaseActivity {
         /** 允许JS自动打开窗口 */
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         /** kitkat版本以上 */
-        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         /** 4.4以下使用单列布局 */
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         }
         /** 支持缩放->双击缩放 */

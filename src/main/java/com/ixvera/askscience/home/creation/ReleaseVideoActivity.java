@@ -221,7 +221,7 @@ public class ReleaseVideoActivity extends BaseActivity {
                         .forResult(100);
                 break;
             case R.id.iv_add_video:
-                // Request code 188 is the video and must match onActivityResult.
+                // Request code PictureConfig.CHOOSE_REQUEST is the video and must match onActivityResult.
                 PictureSelector.create(mActivity)
                         .openGallery(PictureMimeType.ofVideo())
                         .imageEngine(GlideEngine.createGlideEngine())
@@ -229,7 +229,7 @@ public class ReleaseVideoActivity extends BaseActivity {
                         .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                         .isCompress(true)// 是否压缩
                         .isCamera(true)///是否显示相机按钮
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_classification:
                 new XPopup.Builder(this)
@@ -458,7 +458,7 @@ public class ReleaseVideoActivity extends BaseActivity {
                         coverPath = list.get(0).getCompressPath();
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list1 = PictureSelector.obtainMultipleResult(data);
                     if (list1 != null && list1.size() > 0) {
                         String path = "";
@@ -473,9 +473,9 @@ public class ReleaseVideoActivity extends BaseActivity {
                             path = localMedia.getCompressPath();
                         } else {
                             //判断是否是api 29以上的版本
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 path = localMedia.getRealPath();
-                            } else if (Build.VERSION.SDK_INT == 29) {
+                            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                                 if (!StringUtils.isEmpty(localMedia.getAndroidQToPath())) {
                                     path = localMedia.getAndroidQToPath();
                                 } else {
