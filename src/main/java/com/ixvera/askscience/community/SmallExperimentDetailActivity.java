@@ -417,15 +417,14 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.civ_avatar:
-                final LiveListBean.LiveBean finalData = mdata;
                 // A tap enters the live room only when the article author's live_status is 2 and
                 // the room data has loaded. Record mode never has articleDetailBean, so it always
                 // goes to the profile.
                 if (articleDetailBean != null && articleDetailBean.user_info != null && articleDetailBean.user_info.live_status == 2 && mdata != null) {
-                    if (finalData.getIs_pwd() == 1) {
-                        new LivePwdDialog(mActivity).show(String.valueOf(finalData.getId()), pwd -> checkPay(mdata, pwd));
+                    if (mdata.getIs_pwd() == 1) {
+                        new LivePwdDialog(mActivity).show(String.valueOf(mdata.getId()), pwd -> checkPay(mdata, pwd));
                     } else {
-                        checkPay(finalData, null);
+                        checkPay(mdata, null);
                     }
                 } else {
                     if (AccountManger.getInstance().checkLogin(AppManager.getAppManager().currentActivity())) {
@@ -973,8 +972,8 @@ public class SmallExperimentDetailActivity extends BaseActivity implements ICont
         // The cast happens before dividing, so this holds only for durations that fit in an int of
         // milliseconds.
         pb.setMax((int) (duration) / 1000);
-        // The progress timer is started only for play state 2.
-        if (playState == 2) {
+        // The progress timer is started only once the video is prepared.
+        if (playState == VideoView.STATE_PREPARED) {
             mController.startProgress();
         }
     }
