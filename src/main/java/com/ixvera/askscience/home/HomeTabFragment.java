@@ -238,11 +238,11 @@ public class HomeTabFragment extends BaseFragment {
             if (!AccountManger.getInstance().checkLogin(getActivity())){
                 return;
             }
-            VideoBean itemBean = (VideoBean) mVideoAdapter.getData().get(position);
+            VideoBean itemBean = mVideoAdapter.getData().get(position);
             like("2", String.valueOf(itemBean.getId()), position);
         });
         mVideoAdapter.setOnChildShareViewClick(pos -> {
-            VideoBean itemBean = (VideoBean) mVideoAdapter.getData().get(pos);
+            VideoBean itemBean = mVideoAdapter.getData().get(pos);
             if (!AccountManger.getInstance().checkLogin(getActivity())){
                 return;
             }
@@ -310,13 +310,13 @@ public class HomeTabFragment extends BaseFragment {
             if (!AccountManger.getInstance().checkLogin(getActivity())){
                 return;
             }
-            ArticleBean itemBean = (ArticleBean) mArticleAdapter.getData().get(position);
+            ArticleBean itemBean = mArticleAdapter.getData().get(position);
             // type "1" marks an article like. Any other value is handled as a video like in the
             // callback.
             like("1", itemBean.getId(), position);
         });
         mArticleAdapter.setOnChildShareViewClick(pos -> {
-            ArticleBean itemBean = (ArticleBean) mArticleAdapter.getData().get(pos);
+            ArticleBean itemBean = mArticleAdapter.getData().get(pos);
             if (!AccountManger.getInstance().checkLogin(getActivity())){
                 return;
             }
@@ -352,14 +352,14 @@ public class HomeTabFragment extends BaseFragment {
                 // produces no feedback.
                 if (data.code == 1) {
                     if (type == 1) {
-                        ArticleBean item = (ArticleBean) mArticleAdapter.getData().get(position);
+                        ArticleBean item = mArticleAdapter.getData().get(position);
                         item.setIs_buy(1);
                         mArticleAdapter.notifyItemChanged(position);
                         if (AccountManger.getInstance().checkLogin(getActivity())){
                             CommunityDetailActivity.startCommunityDetailActivity(getActivity(), id, 1,position);
                         }
                     } else {
-                        VideoBean item = (VideoBean) mVideoAdapter.getData().get(position);
+                        VideoBean item = mVideoAdapter.getData().get(position);
                         item.setIs_buy(1);
                         mVideoAdapter.notifyItemChanged(position);
                         startSmallExperiment(id,position);
@@ -540,7 +540,7 @@ public class HomeTabFragment extends BaseFragment {
                         // pos must still index the article list when the response arrives. A
                         // refresh that shortened the list in the meantime would move the update to
                         // another row.
-                        ArticleBean item = (ArticleBean) mArticleAdapter.getData().get(pos);
+                        ArticleBean item = mArticleAdapter.getData().get(pos);
                         if (status == 1) {
                             toast("点赞成功");
                             item.setIs_like(1);
@@ -554,7 +554,7 @@ public class HomeTabFragment extends BaseFragment {
                             mArticleAdapter.notifyItemChanged(pos);
                         }
                     }else {
-                        VideoBean item = (VideoBean) mVideoAdapter.getData().get(pos);
+                        VideoBean item = mVideoAdapter.getData().get(pos);
                         if (status == 1) {
                             toast("点赞成功");
                             item.setIs_like(1);
