@@ -112,8 +112,8 @@ public class MainActivity extends BaseActivity {
      * loses that fragment on recreation.
      */
     private static final String USER_HOME_FRAGMENT_KEY = "homeFragment";
-    private static final String USER_CURRICULUM_FRAGMENT_KEY = "experimentFragment";
-    private static final String USER_EIGHT_TRIGRAMS_FRAGMENT_KEY = "gamesFragment";
+    private static final String USER_EXPERIMENT_FRAGMENT_KEY = "experimentFragment";
+    private static final String USER_GAMES_FRAGMENT_KEY = "gamesFragment";
     private static final String USER_LIVE_FRAGMENT_KEY = "liveFragment";
     private static final String USER_ME_FRAGMENT_KEY = "mineFragment";
 
@@ -124,8 +124,8 @@ public class MainActivity extends BaseActivity {
         // them instead of creating new ones, which would stack duplicates in fl_change. Fragments
         // never opened come back null and are left out of fragmentList.
         if (bundle != null) {
-            experimentFragment = (ExperimentFragment) getSupportFragmentManager().getFragment(bundle, USER_CURRICULUM_FRAGMENT_KEY);
-            gamesFragment = (GamesFragment) getSupportFragmentManager().getFragment(bundle, USER_EIGHT_TRIGRAMS_FRAGMENT_KEY);
+            experimentFragment = (ExperimentFragment) getSupportFragmentManager().getFragment(bundle, USER_EXPERIMENT_FRAGMENT_KEY);
+            gamesFragment = (GamesFragment) getSupportFragmentManager().getFragment(bundle, USER_GAMES_FRAGMENT_KEY);
             homeFragment = (HomeFragment) getSupportFragmentManager().getFragment(bundle, USER_HOME_FRAGMENT_KEY);
             mineFragment = (MineFragment) getSupportFragmentManager().getFragment(bundle, USER_ME_FRAGMENT_KEY);
             addToList(experimentFragment);
@@ -221,10 +221,10 @@ public class MainActivity extends BaseActivity {
             getSupportFragmentManager().putFragment(outState, USER_HOME_FRAGMENT_KEY, homeFragment);
         }
         if (experimentFragment != null) {
-            getSupportFragmentManager().putFragment(outState, USER_CURRICULUM_FRAGMENT_KEY, experimentFragment);
+            getSupportFragmentManager().putFragment(outState, USER_EXPERIMENT_FRAGMENT_KEY, experimentFragment);
         }
         if (gamesFragment != null) {
-            getSupportFragmentManager().putFragment(outState, USER_EIGHT_TRIGRAMS_FRAGMENT_KEY, gamesFragment);
+            getSupportFragmentManager().putFragment(outState, USER_GAMES_FRAGMENT_KEY, gamesFragment);
         }
         if (mineFragment != null) {
             getSupportFragmentManager().putFragment(outState, USER_ME_FRAGMENT_KEY, mineFragment);

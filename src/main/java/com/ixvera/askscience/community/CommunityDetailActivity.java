@@ -197,7 +197,7 @@ public class CommunityDetailActivity extends BaseActivity {
         mContext.startActivity(intent);
     }
 
-    public static void startCommunityDetailActivity2(Context mContext, String articleID, int mType, int pos) {
+    public static void startCommunityDetailActivityFromDynamic(Context mContext, String articleID, int mType, int pos) {
         Intent intent = new Intent(mContext, CommunityDetailActivity.class);
         Bundle b = new Bundle();
         b.putString("ArticleID", articleID);

@@ -259,7 +259,7 @@ public class DynamicFragment extends BaseFragment {
                             });
                     } else {
                         if (AccountManger.getInstance().checkLogin(getActivity()))
-                            CommunityDetailActivity.startCommunityDetailActivity2(getActivity(), bean.getId(), 1, position);
+                            CommunityDetailActivity.startCommunityDetailActivityFromDynamic(getActivity(), bean.getId(), 1, position);
                     }
                 });
 
@@ -637,7 +637,7 @@ public class DynamicFragment extends BaseFragment {
                         mArticleAdapter.getData().get(pos).setIs_buy(1);
                         mArticleAdapter.notifyItemChanged(pos);
                         if (AccountManger.getInstance().checkLogin(getActivity()))
-                            CommunityDetailActivity.startCommunityDetailActivity2(getActivity(), buy_id, 1, pos);
+                            CommunityDetailActivity.startCommunityDetailActivityFromDynamic(getActivity(), buy_id, 1, pos);
 
                     }
 

@@ -86,23 +86,23 @@ public class PkQuestionSelectView extends LinearLayout {
 
     public void setAnswerResult(List<PkAnswerResult> result, MatchingUserInfo rightUser) {
         if (result != null && result.size() > 0) {
-            PkAnswerResult mResultA = result.get(0);
+            PkAnswerResult resultA = result.get(0);
             for (int i = 0; i < questionBean.option.size(); i++) {
                 QuestionBean.QuestionOption option = questionBean.option.get(i);
                 option.mRightUser = rightUser;
-                List<String> answerA = getAnswerListFromString(mResultA.user_answer);
-                List<String> rightAnswer = getAnswerListFromString(mResultA.right_answer);
+                List<String> answerA = getAnswerListFromString(resultA.user_answer);
+                List<String> rightAnswer = getAnswerListFromString(resultA.right_answer);
                 if (rightAnswer.contains(option.word)) {//该选项是正确的
                     option.isRight = true;
                 } else {
                     option.isRight = false;
                 }
-                if (TextUtils.equals(AccountManger.getInstance().getUserId(), mResultA.user_id)) {//当前用户是A
+                if (TextUtils.equals(AccountManger.getInstance().getUserId(), resultA.user_id)) {//当前用户是A
                     if (result.size() > 1) {
-                        PkAnswerResult mResultB = result.get(1);
-                        List<String> answerB = getAnswerListFromString(mResultB.user_answer);
-                        option.score = mResultA.score;
-                        option.scoreB = mResultB.score;
+                        PkAnswerResult resultB = result.get(1);
+                        List<String> answerB = getAnswerListFromString(resultB.user_answer);
+                        option.score = resultA.score;
+                        option.scoreB = resultB.score;
                         if (answerB.contains(option.word)) {//B选择了
                             option.isPkSelect = true;
                         } else {
@@ -116,10 +116,10 @@ public class PkQuestionSelectView extends LinearLayout {
                     }
                 } else {
                     if (result.size() > 1) {
-                        PkAnswerResult mResultB = result.get(1);
-                        List<String> answerB = getAnswerListFromString(mResultB.user_answer);
-                        option.score = mResultB.score;
-                        option.scoreB = mResultA.score;
+                        PkAnswerResult resultB = result.get(1);
+                        List<String> answerB = getAnswerListFromString(resultB.user_answer);
+                        option.score = resultB.score;
+                        option.scoreB = resultA.score;
                         if (answerB.contains(option.word)) {//B选择了
                             option.isSelect = true;
                         } else {

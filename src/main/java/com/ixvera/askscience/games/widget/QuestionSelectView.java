@@ -112,26 +112,26 @@ public class QuestionSelectView extends LinearLayout {
     //设置选项状态：对对方的答案或者是自己的答案
     /**
      * @param userAnswer 参与者的答案列表
-     * @param entry      对方的信息
+     * @param rightUser  对方的信息
      */
-    public void setAnswerResult(List<PkAnswerResult> userAnswer, MatchingUserInfo entry) {
+    public void setAnswerResult(List<PkAnswerResult> userAnswer, MatchingUserInfo rightUser) {
         // With a null or empty list no flags change, but the adapter still switches to showing
         // answers.
         if (null != userAnswer && userAnswer.size() > 0) {
             // The right answer is always read from the first entry.
-            PkAnswerResult mine = userAnswer.get(0);
+            PkAnswerResult resultA = userAnswer.get(0);
 
             //遍历选项
             for (int j = 0; j < questionBean.option.size(); j++) {
                 QuestionBean.QuestionOption qBean = questionBean.option.get(j);
 
-                qBean.mRightUser = entry;
+                qBean.mRightUser = rightUser;
                 //获取当前用户结果
-                List<String> selfAnswer = getAnswerListFromString(mine.user_answer);
+                List<String> answerA = getAnswerListFromString(resultA.user_answer);
                 //解析正确答案
                 List<String>
                         rightAnswer =
-                        getAnswerListFromString(mine.right_answer);
+                        getAnswerListFromString(resultA.right_answer);
                 //匹配正确答案
                 if (rightAnswer.contains(qBean.word)) {
                     qBean.isRight = true;
@@ -142,21 +142,21 @@ public class QuestionSelectView extends LinearLayout {
                 // If the first entry is this account's, it drives isSelect and the second drives
                 // isPkSelect. Otherwise the roles swap and the second entry is treated as this
                 // account's.
-                if (TextUtils.equals(AccountManger.getInstance().getUserId(), mine.user_id)) {
+                if (TextUtils.equals(AccountManger.getInstance().getUserId(), resultA.user_id)) {
                     // Without a second entry, the flag it would set keeps its previous value.
                     if (userAnswer.size() > 1) {
-                        PkAnswerResult mine2 = userAnswer.get(1);
+                        PkAnswerResult resultB = userAnswer.get(1);
                         List<String>
-                                pkAnswerList =
-                                getAnswerListFromString(mine2.user_answer);
-                        if (pkAnswerList.contains(qBean.word)) {
+                                answerB =
+                                getAnswerListFromString(resultB.user_answer);
+                        if (answerB.contains(qBean.word)) {
                             qBean.isPkSelect = true;
                         } else {
                             qBean.isPkSelect = false;
                         }
                     }
 
-                    if (selfAnswer.contains(qBean.word)) {
+                    if (answerA.contains(qBean.word)) {
                         qBean.isSelect = true;
                     } else {
                         qBean.isSelect = false;
@@ -164,11 +164,11 @@ public class QuestionSelectView extends LinearLayout {
 
                 } else {
                     if (userAnswer.size() > 1) {
-                        PkAnswerResult mine2 = userAnswer.get(1);
+                        PkAnswerResult resultB = userAnswer.get(1);
                         List<String>
-                                pkAnswerList =
-                                getAnswerListFromString(mine2.user_answer);
-                        if (pkAnswerList.contains(qBean.word)) {
+                                answerB =
+                                getAnswerListFromString(resultB.user_answer);
+                        if (answerB.contains(qBean.word)) {
                             qBean.isSelect = true;
                         } else {
                             qBean.isSelect = false;
@@ -176,7 +176,7 @@ public class QuestionSelectView extends LinearLayout {
 
                     }
 
-                    if (selfAnswer.contains(qBean.word)) {
+                    if (answerA.contains(qBean.word)) {
                         qBean.isPkSelect = true;
                     } else {
                         qBean.isPkSelect = false;

@@ -204,7 +204,7 @@ public class CheckWrapUtil {
      * The dialog is built with the Activity current at that moment and is kept until goCheckPay
      * receives another Activity. Each call only refills its texts, colours and listeners.
      */
-    protected void showTwoDialog(String tis, String title, String left, String right, final QuickActivity.IDialogListener listener) {
+    protected void showTwoDialog(String tips, String title, String left, String right, final QuickActivity.IDialogListener listener) {
         if (twoBtnDialog == null) {
             twoBtnDialog = DialogUtils.getInstance().getCenterDialog(mActivity, R.layout.dialog_two_btn);
         }
@@ -213,9 +213,9 @@ public class CheckWrapUtil {
         Button btn_left = twoBtnDialog.findViewById(R.id.btn_left);
         Button btn_right = twoBtnDialog.findViewById(R.id.btn_right);
         txt_tips.setTextColor(ContextCompat.getColor(mActivity, R.color.black));
-        // An empty tis leaves whatever tip text the reused dialog last showed.
-        if (!TextUtils.isEmpty(tis)) {
-            txt_tips.setText(tis);
+        // An empty tips leaves whatever tip text the reused dialog last showed.
+        if (!TextUtils.isEmpty(tips)) {
+            txt_tips.setText(tips);
         }
         txt_tips.setVisibility(View.VISIBLE);
         txt_title.setTextColor(ContextCompat.getColor(mActivity, R.color.gray_98));
