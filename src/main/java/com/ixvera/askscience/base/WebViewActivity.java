@@ -229,7 +229,7 @@ public class WebViewActivity extends BaseActivity {
                     }
                     String key = nameValuePair.substring(0, separatorIndex);
                     String value = nameValuePair.substring(separatorIndex + 1);
-                    cookieMap.put(key.trim().toString(), value.trim().toString());
+                    cookieMap.put(key.trim(), value.trim());
                 }
             }
         } catch (Exception e) {

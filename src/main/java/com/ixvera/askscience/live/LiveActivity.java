@@ -264,7 +264,7 @@ public class LiveActivity extends BaseActivity {
 
             } else {
                 if (isAnchor) {
-                    mUserController.show(view, ((LiveChatBean) mAdapter.getData().get(position)).getUserId(), enterLiveBean.getGroup_id(), ((LiveChatBean) mAdapter.getData().get(position)).getName());
+                    mUserController.show(view, mAdapter.getData().get(position).getUserId(), enterLiveBean.getGroup_id(), mAdapter.getData().get(position).getName());
                 }
             }
         });
@@ -571,8 +571,8 @@ public class LiveActivity extends BaseActivity {
                             // ms before the live is closed. Java's double-to-int cast saturates,
                             // so any duration above about 2147483 seconds waits Integer.MAX_VALUE
                             // ms.
-                            int h = (int) (Double.valueOf(StringUtils.toDouble(data.data.getUser_live_duration())) * 1000);
-                            mHandler.postDelayed(timeOutRunnable, h);
+                            int delayMs = (int) (StringUtils.toDouble(data.data.getUser_live_duration()) * 1000);
+                            mHandler.postDelayed(timeOutRunnable, delayMs);
                         }
                     }
 

@@ -81,7 +81,7 @@ public class SendGiftDialog extends Dialog implements CommonView<CoinData> {
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             if (view1.getId() == R.id.tv_send_gift) {
                 //赠送礼物
-                giftBean = (GiftBean) mAdapter.getData().get(position);
+                giftBean = mAdapter.getData().get(position);
                 // livePresenter is assigned later in initView, but clicks only arrive after
                 // construction, so it is set by then. The gift is kept so getSucc can report it. A
                 // second send before the reply overwrites it.

@@ -24,7 +24,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 
 /**
  * 已被点赞
@@ -89,7 +88,7 @@ public class BeLikeActivity extends BaseActivity implements CommonView<MyBaseRes
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle =new Bundle();
                 bundle.putInt("id",mAdapter.getData().get(position).getId());
-                bundle.putSerializable("data", (Serializable) mAdapter.getData().get(position));
+                bundle.putSerializable("data", mAdapter.getData().get(position));
                 bundle.putInt("type",6);
 
                 openActivity(NoticeDetailActivity.class,bundle);

@@ -67,8 +67,7 @@ public class ChatActivity extends AppCompatActivity {
 
     private void setUI() {
         List<String> list = new ArrayList<>();
-        String userId_2 = getUserId_2();
-        list.add(userId_2);
+        list.add(getChatId());
         TitleBarLayout titleBar = chatLayout.getTitleBar();
         titleBar.setBackgroundColor(Color.parseColor("#ffffff"));
         titleBar.getRightGroup().setVisibility(View.GONE);
@@ -84,12 +83,12 @@ public class ChatActivity extends AppCompatActivity {
         final ChatInfo chatInfo = new ChatInfo();
 
         chatInfo.setType(getType());//单聊1
-        chatInfo.setId(getUserId_2()); // 会话的 id，群聊为群 id，单聊为对方用户 id
+        chatInfo.setId(getChatId()); // 会话的 id，群聊为群 id，单聊为对方用户 id
         chatInfo.setChatName(getNickName()); // 会话标题，群聊标题为群名称，单聊标题为对方用户昵称
 
         if (getType() == V2TIMConversation.V2TIM_CONVERSATION_TYPE_GROUP) {
             List<String> groups = new ArrayList<>();
-            groups.add(getUserId_2());
+            groups.add(getChatId());
             TIMGroupManager.getInstance().getGroupInfo(groups, new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
                 @Override
                 public void onError(int code, String desc) {
@@ -122,7 +121,7 @@ public class ChatActivity extends AppCompatActivity {
             public void onClick(MessageInfo dataBean) {
 
                 Log.e("api2","去游戏");
-                V2TIMCustomElem timCustomElem = (V2TIMCustomElem) dataBean.getTimMessage().getCustomElem();
+                V2TIMCustomElem timCustomElem = dataBean.getTimMessage().getCustomElem();
                 if (timCustomElem!=null){
                     String data ="";
                     if (timCustomElem.getData()!=null){
@@ -161,7 +160,7 @@ public class ChatActivity extends AppCompatActivity {
                 V2TIMConversation.V2TIM_CONVERSATION_TYPE_GROUP : bundle.getInt("type", V2TIMConversation.V2TIM_CONVERSATION_TYPE_C2C);
     }
 
-    private String getUserId_2() {
+    private String getChatId() {
         Bundle bundle = getIntent().getExtras();
         return bundle == null ?
                 "" : bundle.getString("userId");
