@@ -356,19 +356,19 @@ public class DynamicFragment extends BaseFragment {
     /**
      * 直播点赞
      */
-    private void recordLike(int live_id, int pos, int is_give) {
+    private void recordLike(int live_id, int pos, int type) {
         // Type 1 likes and type 2 unlikes. On success the count is adjusted locally by one instead
         // of reloading the list.
         ProRequest.get(getActivity()).setUrl(AppConfig.getUrl("/api/v1/60dece2c37f67"))
                 .addParam("live_id", live_id)
-                .addParam("type", is_give)
+                .addParam("type", type)
                 .build().postAsync(new ICallback<MyBaseResponse>() {
             @Override
             public void onSuccess(MyBaseResponse data) {
                 if (data.code == 1) {
                     // The row is looked up by position when the response arrives.
                     LiveRecordBean liveDetailBean = mRecordAdapter.getData().get(pos);
-                    if (is_give == 1) {
+                    if (type == 1) {
                         toast("点赞成功");
                         liveDetailBean.setIs_give(1);
                         liveDetailBean.setGive_num(liveDetailBean.getGive_num() + 1);
@@ -393,9 +393,9 @@ public class DynamicFragment extends BaseFragment {
     /**
      * 文章列表点赞
      */
-    private void like(String typeL, String id, int pos) {
+    private void like(String type, String id, int pos) {
         ProRequest.get(getActivity()).setUrl(AppConfig.getUrl("/api/v1/60d3f34020016"))
-                .addParam("type", typeL)
+                .addParam("type", type)
                 .addParam("article_id", id)
                 .build().postAsync(new ICallback<LikeArticleBean>() {
             @Override
@@ -407,8 +407,8 @@ public class DynamicFragment extends BaseFragment {
                     EventBus.getDefault().post("refresh");
 
 
-                    // The adapter for the other type is null, so typeL must match mType.
-                    if ("1".equals(typeL)) {
+                    // The adapter for the other type is null, so type must match mType.
+                    if ("1".equals(type)) {
                         if (pos >= mArticleAdapter.getData().size()
                                 || !id.equals(String.valueOf(mArticleAdapter.getData().get(pos).getId()))) {
                             return;
@@ -518,15 +518,15 @@ public class DynamicFragment extends BaseFragment {
 
     /**
      * Callers always pass the field page. Types 1 and 2 read that field directly rather than
-     * posit.
+     * requestPage.
      */
-    public void loadData(int posit) {
+    public void loadData(int requestPage) {
 
         switch (mType) {
             case 0:
                 ProRequest.get(getActivity()).setUrl(AppConfig.getUrl("/api/v1/60da8deb8a3d5"))
                         .addParam("user_id", mUserId)
-                        .addParam("page", posit)
+                        .addParam("page", requestPage)
                         .addParam("limit", limit).build().postAsync(new ICallback<MyBaseResponse<LiveRecordDataBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<LiveRecordDataBean> data) {

@@ -149,17 +149,17 @@ public class ReleaseAppointmentActivity extends BaseActivity {
                 }
                 showProgress("发布中...");
 
-                boolean isFileV;
+                boolean isVideo;
                 // Only a path ending in ".mp4" is uploaded as video, with type "1". Any other path
                 // takes the image branch, with type "0".
                 if (photoInfo.localPath.endsWith(".mp4")) {
-                    isFileV = true;
+                    isVideo = true;
                     ArrayList<String> list = new ArrayList<>();
                     list.add(photoInfo.localPath);
                     // This Handler is created on the main thread, so handleMessage runs there even
                     // though upFile sends from a worker thread. That is what lets the callback
                     // call the presenter and touch views.
-                    upFile(isFileV, list, new Handler() {
+                    upFile(isVideo, list, new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
@@ -184,10 +184,10 @@ public class ReleaseAppointmentActivity extends BaseActivity {
                     });
                 } else {
                     //图片
-                    isFileV = false;
+                    isVideo = false;
                     ArrayList<String> list = new ArrayList<>();
                     list.add(photoInfo.localPath);
-                    upFile(isFileV, list, new Handler() {
+                    upFile(isVideo, list, new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
@@ -215,7 +215,7 @@ public class ReleaseAppointmentActivity extends BaseActivity {
         }
     }
 
-    private void upFile(boolean isFileV, ArrayList<String> list, Handler handler) {
+    private void upFile(boolean isVideo, ArrayList<String> list, Handler handler) {
         // The previous upload thread is interrupted before the reference is replaced, so myThread
         // always points at the newest upload.
         if (myThread != null) {
@@ -224,7 +224,7 @@ public class ReleaseAppointmentActivity extends BaseActivity {
         myThread = new Thread(() -> {
             try {
                 //上传文件
-                uploadOss(list, new ArrayList<>(), isFileV, ossUploadDocumentsBean, new OssCallBack() {
+                uploadOss(list, new ArrayList<>(), isVideo, ossUploadDocumentsBean, new OssCallBack() {
                     @Override
                     public void onSuccess(List<String> result) {
                         // Only the first returned URL is forwarded; the list passed in always
@@ -320,14 +320,14 @@ public class ReleaseAppointmentActivity extends BaseActivity {
     }
 
     private void showTime() {
-        Calendar calendar = Calendar.getInstance();
-        // Calendar months are zero-based. This calendar is the latest selectable moment, and
-        // calendar1, taken now, is the earliest.
-        calendar.set(2025, 5, 1);
-        Calendar calendar1 = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
+        // Calendar months are zero-based. endDate is the latest selectable moment, and
+        // startDate, taken now, is the earliest.
+        endDate.set(2025, 5, 1);
+        Calendar startDate = Calendar.getInstance();
         TimePickerPopup popup = new TimePickerPopup(this)
                 .setDefaultDate(Calendar.getInstance())
-                .setDateRange(calendar1, calendar)
+                .setDateRange(startDate, endDate)
                 .setMode(TimePickerPopup.Mode.YMDHM)
                 .setTimePickerListener(new TimePickerListener() {
                     @Override

@@ -140,8 +140,8 @@ public class UserInfoActivity2 extends BaseActivity {
         // The report icon is hidden when the logged-in user is viewing their own profile. This
         // requires user_id to be non-null, so the "user_id" extra must be supplied.
         if (AccountManger.getInstance().checkLogin(this)) {
-            String user_id1 = AccountManger.getInstance().getUserId();
-            if (user_id.equals(user_id1)) {
+            String loginUserId = AccountManger.getInstance().getUserId();
+            if (user_id.equals(loginUserId)) {
                 ivRight.setVisibility(View.GONE);
             }
         }
@@ -332,9 +332,9 @@ public class UserInfoActivity2 extends BaseActivity {
                 .build()
                 .postAsync(new ICallback<UserInfoBean>() {
                     @Override
-                    public void onSuccess(UserInfoBean famousTeacherResponse) {
-                        if (famousTeacherResponse.data != null) {
-                            mInfoData = famousTeacherResponse.data;
+                    public void onSuccess(UserInfoBean response) {
+                        if (response.data != null) {
+                            mInfoData = response.data;
                             // tc_id is the key that shielding and checkChat send. It stays null
                             // until this response arrives, which is why checkChat is called only
                             // after it is set.

@@ -329,11 +329,11 @@ public class UserManagerActivity extends BaseActivity implements CommonView<User
      */
     @Override
     public void getSucc(UserManagerBean data) {
-        List<UserManagerBean.DataBean> data1 = data.getData();
+        List<UserManagerBean.DataBean> users = data.getData();
         if (srlRefresh != null){
             // A null or empty page ends the spinner in no-more-data state, so further pull-ups
             // stop requesting more pages.
-            if (data1 == null || data1.size() == 0){
+            if (users == null || users.size() == 0){
                 if (page == 1){
                     srlRefresh.finishRefreshWithNoMoreData();
                 }else {
@@ -351,9 +351,9 @@ public class UserManagerActivity extends BaseActivity implements CommonView<User
         if (page == 1){
             totalNum = data.getTotal();
             initTitle("在线人数" + totalNum);
-            mAdapter.addNewData(data1);
+            mAdapter.addNewData(users);
         }else {
-            mAdapter.addData(data1);
+            mAdapter.addData(users);
         }
     }
 

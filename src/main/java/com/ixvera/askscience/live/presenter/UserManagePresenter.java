@@ -29,11 +29,11 @@ public class UserManagePresenter {
                 .addParam("page", page)
                 .build().postAsync(new ICallback<MyBaseResponse<UserManagerBean>>() {
             @Override
-            public void onSuccess(MyBaseResponse<UserManagerBean> userManagerBeanBaseResponse) {
-                if (userManagerBeanBaseResponse.isSucc()) {
-                    commonView.getSucc(userManagerBeanBaseResponse.data);
+            public void onSuccess(MyBaseResponse<UserManagerBean> response) {
+                if (response.isSucc()) {
+                    commonView.getSucc(response.data);
                 } else {
-                    commonView.getError(userManagerBeanBaseResponse.code, userManagerBeanBaseResponse.msg);
+                    commonView.getError(response.code, response.msg);
                 }
             }
 
@@ -67,13 +67,13 @@ public class UserManagePresenter {
                 .addParam("type", type)
                 .build().postAsync(new ICallback<MyBaseResponse<Object>>() {
             @Override
-            public void onSuccess(MyBaseResponse<Object> userManagerBeanBaseResponse) {
+            public void onSuccess(MyBaseResponse<Object> response) {
                 // A delivered response can still be a server-side rejection. isSucc separates the
                 // two, and a rejection reaches getError with the server's own code and message.
-                if (userManagerBeanBaseResponse.isSucc()) {
-                    commonView.getSucc(userManagerBeanBaseResponse.data);
+                if (response.isSucc()) {
+                    commonView.getSucc(response.data);
                 } else {
-                    commonView.getError(userManagerBeanBaseResponse.code, userManagerBeanBaseResponse.msg);
+                    commonView.getError(response.code, response.msg);
                 }
             }
 
@@ -98,11 +98,11 @@ public class UserManagePresenter {
                 .addParam("id", id)
                 .build().postAsync(new ICallback<MyBaseResponse<Object>>() {
             @Override
-            public void onSuccess(MyBaseResponse<Object> userManagerBeanBaseResponse) {
-                if (userManagerBeanBaseResponse.isSucc()) {
-                    commonView.getSucc(userManagerBeanBaseResponse.data);
+            public void onSuccess(MyBaseResponse<Object> response) {
+                if (response.isSucc()) {
+                    commonView.getSucc(response.data);
                 } else {
-                    commonView.getError(userManagerBeanBaseResponse.code, userManagerBeanBaseResponse.msg);
+                    commonView.getError(response.code, response.msg);
 
                 }
             }
@@ -124,11 +124,11 @@ public class UserManagePresenter {
                 .addParam("tencent_id", tencentId)
                 .build().postAsync(new ICallback<MyBaseResponse<Object>>() {
             @Override
-            public void onSuccess(MyBaseResponse<Object> userManagerBeanBaseResponse) {
-                if (userManagerBeanBaseResponse.isSucc()) {
-                    commonView.getSucc(userManagerBeanBaseResponse.data);
+            public void onSuccess(MyBaseResponse<Object> response) {
+                if (response.isSucc()) {
+                    commonView.getSucc(response.data);
                 } else {
-                    commonView.getError(userManagerBeanBaseResponse.code, userManagerBeanBaseResponse.msg);
+                    commonView.getError(response.code, response.msg);
                 }
             }
 
@@ -162,11 +162,11 @@ public class UserManagePresenter {
                 .addParam("minute", minute)
                 .build().postAsync(new ICallback<MyBaseResponse<Object>>() {
             @Override
-            public void onSuccess(MyBaseResponse<Object> userManagerBeanBaseResponse) {
-                if (userManagerBeanBaseResponse.isSucc()) {
+            public void onSuccess(MyBaseResponse<Object> response) {
+                if (response.isSucc()) {
                     // The view is notified before the event is posted, so event listeners run
                     // after the view has handled the success.
-                    commonView.getSucc(userManagerBeanBaseResponse.data);
+                    commonView.getSucc(response.data);
 
                     // The event is posted only when the server accepts the call. Any type other
                     // than 1 collapses to 0 (for example, type 3 gives 0), and minute becomes text
@@ -174,7 +174,7 @@ public class UserManagePresenter {
                     EventBus.getDefault().post(new LiveMustEvent(tencent_id, type == 1 ? 1 : 0, isAll, name, String.valueOf(minute)));
 
                 } else {
-                    commonView.getError(userManagerBeanBaseResponse.code, userManagerBeanBaseResponse.msg);
+                    commonView.getError(response.code, response.msg);
                 }
             }
 
@@ -199,11 +199,11 @@ public class UserManagePresenter {
                 .addParam("group_id", groupid)
                 .build().postAsync(new ICallback<MyBaseResponse<Object>>() {
             @Override
-            public void onSuccess(MyBaseResponse<Object> userManagerBeanBaseResponse) {
-                if (userManagerBeanBaseResponse.isSucc()) {
-                    commonView.getSucc(userManagerBeanBaseResponse.data);
+            public void onSuccess(MyBaseResponse<Object> response) {
+                if (response.isSucc()) {
+                    commonView.getSucc(response.data);
                 } else {
-                    commonView.getError(userManagerBeanBaseResponse.code, userManagerBeanBaseResponse.msg);
+                    commonView.getError(response.code, response.msg);
                 }
             }
 

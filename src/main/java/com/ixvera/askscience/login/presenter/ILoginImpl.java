@@ -18,5 +18,5 @@ public interface ILoginImpl {
      * Reports through the given view, unlike the other calls, which use the presenter's
      * ILoginView.
      */
-    void socialLoginRequest(String type, String shareId, String qqUnionid, CommonView<LoginResponse> view);
+    void socialLoginRequest(String type, String wxUnionid, String qqUnionid, CommonView<LoginResponse> view);
 }

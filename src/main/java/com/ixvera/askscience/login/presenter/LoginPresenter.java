@@ -70,14 +70,14 @@ public class LoginPresenter implements ILoginImpl{
     }
 
     /**
-     * Both ids are always sent: shareId under wx_unionid and qqUnionid under qq_unionid. Results,
+     * Both ids are always sent: wxUnionid under wx_unionid and qqUnionid under qq_unionid. Results,
      * including failures, go to the passed view, not mView.
      */
     @Override
-    public void socialLoginRequest(String type,String shareId, String qqUnionid, CommonView<LoginResponse> view) {
+    public void socialLoginRequest(String type,String wxUnionid, String qqUnionid, CommonView<LoginResponse> view) {
 
         ProRequest.get(mActivity).setUrl(AppConfig.getUrl("/api/v1/60c80973c1c57"))
-                .addParam("wx_unionid", shareId)//微信id
+                .addParam("wx_unionid", wxUnionid)//微信id
                 .addParam("qq_unionid", qqUnionid)//QQid
                 .addParam("type", type)
                 .addParam("register_id", JPushInterface.getRegistrationID(mActivity))

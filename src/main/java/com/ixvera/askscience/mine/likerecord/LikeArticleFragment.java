@@ -139,12 +139,12 @@ public class LikeArticleFragment extends BaseFragment {
                         .postAsync(new ICallback<com.ixvera.askscience.community.bean.LikeArticleBean>() {
 
                             @Override
-                            public void onSuccess(com.ixvera.askscience.community.bean.LikeArticleBean navigationBaseResultBody) {
-                                if (navigationBaseResultBody.data != null) {
+                            public void onSuccess(com.ixvera.askscience.community.bean.LikeArticleBean response) {
+                                if (response.data != null) {
                                     // A response status of 0 removes the row at the position
                                     // captured at tap time. Any other status, or null data, leaves
                                     // the list unchanged.
-                                    if (navigationBaseResultBody.data.getStatus() == 0) {
+                                    if (response.data.getStatus() == 0) {
                                         mAdapter.remove(pos);
                                     }
                                 }
@@ -180,7 +180,7 @@ public class LikeArticleFragment extends BaseFragment {
                 .postAsync(new ICallback<BrowsingHistoryArticleBean>() {
 
                     @Override
-                    public void onSuccess(BrowsingHistoryArticleBean navigationBaseResultBody) {
+                    public void onSuccess(BrowsingHistoryArticleBean response) {
                         // The null check covers a response that arrives after the views were
                         // unbound. Both indicators are stopped, whichever one started the request.
                         if (srlRefresh != null) {
@@ -188,12 +188,12 @@ public class LikeArticleFragment extends BaseFragment {
                             srlRefresh.finishLoadMore();
                         }
                         // When data is null, the adapter keeps its current rows.
-                        if (navigationBaseResultBody.data != null) {
+                        if (response.data != null) {
 
                             if (1 == page) {
-                                mAdapter.addNewData(navigationBaseResultBody.data.getData());
+                                mAdapter.addNewData(response.data.getData());
                             } else {
-                                mAdapter.addData(navigationBaseResultBody.data.getData());
+                                mAdapter.addData(response.data.getData());
                             }
                         }
 

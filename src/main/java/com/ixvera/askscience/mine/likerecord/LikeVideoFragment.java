@@ -149,9 +149,9 @@ public class LikeVideoFragment extends BaseFragment {
                 .postAsync(new ICallback<LikeArticleBean>() {
 
                     @Override
-                    public void onSuccess(LikeArticleBean navigationBaseResultBody) {
-                        if (navigationBaseResultBody.data != null) {
-                            if (navigationBaseResultBody.data.getStatus() == 0 && pos < mAdapter.getData().size()
+                    public void onSuccess(LikeArticleBean response) {
+                        if (response.data != null) {
+                            if (response.data.getStatus() == 0 && pos < mAdapter.getData().size()
                                     && mAdapter.getData().get(pos).getId() == articleId) {
                                 mAdapter.remove(pos);
                             }
@@ -180,7 +180,7 @@ public class LikeVideoFragment extends BaseFragment {
                 .postAsync(new ICallback<BrowsingHistoryVideoBean>() {
 
                     @Override
-                    public void onSuccess(BrowsingHistoryVideoBean navigationBaseResultBody) {
+                    public void onSuccess(BrowsingHistoryVideoBean response) {
                         // The null check covers a response that arrives after unbinding. Both
                         // indicators are stopped regardless of which one started.
                         if (srlRefresh != null) {
@@ -188,12 +188,12 @@ public class LikeVideoFragment extends BaseFragment {
                             srlRefresh.finishLoadMore();
                         }
                         // When data is null, the adapter keeps its current rows.
-                        if (navigationBaseResultBody.data != null) {
+                        if (response.data != null) {
 
                             if (1 == page) {
-                                mAdapter.addNewData(navigationBaseResultBody.data.getData());
+                                mAdapter.addNewData(response.data.getData());
                             } else {
-                                mAdapter.addData(navigationBaseResultBody.data.getData());
+                                mAdapter.addData(response.data.getData());
                             }
                         }
 

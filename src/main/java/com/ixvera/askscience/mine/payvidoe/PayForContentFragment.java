@@ -276,10 +276,10 @@ public PayForContentFragment(int type) {
         });
     }
 
-    private void recordLike(int id, int pos, int is_give) {
+    private void recordLike(int id, int pos, int type) {
         ProRequest.get(getActivity()).setUrl(AppConfig.getUrl("/api/v1/60dece2c37f67"))
                 .addParam("live_id", id)
-                .addParam("type", is_give)
+                .addParam("type", type)
                 .build()
                 .postAsync(new ICallback<MyBaseResponse>() {
                     @Override
@@ -288,7 +288,7 @@ public PayForContentFragment(int type) {
                             // The row is looked up by pos when the reply arrives, not when it was
                             // tapped.
                             LiveRecordBean bean = mRecordAdapter.getData().get(pos);
-                            if (is_give == 1) {
+                            if (type == 1) {
                                 toast("点赞成功");
                                 bean.setIs_give(1);
                                 // The count is adjusted locally by one instead of being read from

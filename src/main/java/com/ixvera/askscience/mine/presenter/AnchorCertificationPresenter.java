@@ -40,16 +40,16 @@ public class AnchorCertificationPresenter {
     }
 
     /**
-     * Submits certification with auth_type and card_type both fixed at 1; fileBlob goes out as the
-     * ID card front and fileBlob2 as the reverse.
+     * Submits certification with auth_type and card_type both fixed at 1, with both sides of the ID
+     * card.
      */
-    public void anchorCertification(String anchorName, String fileBlob, String fileBlob2, String idno,
+    public void anchorCertification(String anchorName, String idCardFront, String idCardReverse, String idno,
                                     final CommonView<Object> view){
         ProRequest.get(ActivityUtils.getTopActivity())
                 .setUrl(AppConfig.getUrl("/api/v1/60c8494f50055"))
                 .addParam("auth_type",1)
-                .addParam("idcard_front",fileBlob)
-                .addParam("idcard_reverse",fileBlob2)
+                .addParam("idcard_front",idCardFront)
+                .addParam("idcard_reverse",idCardReverse)
                 .addParam("card_type",1)
                 .addParam("name",anchorName)
                 .addParam("idcard_no",idno)

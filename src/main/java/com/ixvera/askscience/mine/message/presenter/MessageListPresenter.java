@@ -87,11 +87,11 @@ public class MessageListPresenter {
      * Requests a single notice by type and message_id. The caller-supplied view, not the
      * constructor's view, receives the result.
      */
-    public void getNotice(int id, int nid, CommonView<MyBaseResponse<NoticeBean>> mview) {
+    public void getNotice(int type, int messageId, CommonView<MyBaseResponse<NoticeBean>> mview) {
         ProRequest.get(ActivityUtils.getTopActivity())
                 .setUrl(AppConfig.getUrl("/api/v1/60da89cd61def"))
-                .addParam("type", id)
-                .addParam("message_id", nid)
+                .addParam("type", type)
+                .addParam("message_id", messageId)
                 .build()
                 .postAsync(new ICallback<MyBaseResponse<NoticeBean>>() {
                     @Override
