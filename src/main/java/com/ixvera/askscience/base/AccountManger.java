@@ -83,7 +83,7 @@ public class AccountManger {
      * 初始化sp中的UserInfo
      */
     public void getSpUserInfo() {
-        mUserInfo = SPUtils.getInstance().readObject(AppApplication.mContext, "user_info", UserInfo.class);
+        mUserInfo = SPUtils.getInstance().readObject(AppApplication.mContext, CommonConfig.SPKey.USER_INFO, UserInfo.class);
         if (mUserInfo != null) {
             uid = mUserInfo.id;
         }
@@ -98,7 +98,7 @@ public class AccountManger {
         //设置推送别名
         JPushInterface.setAlias(AppApplication.mContext, 1000, mUserInfo.id);
 
-        SPUtils.getInstance().saveObject(AppApplication.mContext, "user_info", mUserInfo);
+        SPUtils.getInstance().saveObject(AppApplication.mContext, CommonConfig.SPKey.USER_INFO, mUserInfo);
 
     }
 
@@ -236,7 +236,7 @@ public class AccountManger {
      */
     public void clearUserInfo() {
         //本地清除User对象
-        SPUtils.getInstance().remove(AppApplication.mContext, "user_info");
+        SPUtils.getInstance().remove(AppApplication.mContext, CommonConfig.SPKey.USER_INFO);
     }
 
     //-------------------user end --------------------------
