@@ -25,6 +25,7 @@ import com.google.gson.JsonParser;
 import com.blankj.utilcode.util.Utils;
 import com.ixvera.askscience.MainActivity;
 import com.ixvera.askscience.R;
+import com.ixvera.askscience.base.AccountManger;
 import com.ixvera.askscience.community.CommentAllActivity;
 import com.ixvera.askscience.community.CommunityDetailActivity;
 import com.ixvera.askscience.community.SmallExperimentDetailActivity;
@@ -273,6 +274,13 @@ public class ContentTest {
         assertFalse(state.linked(State.FOLLOW, "1001", "1003"));
         menu(profile, "解除拉黑");
         App.waitFor(() -> !state.linked(State.BLACK, "1001", "1003"));
+
+        // once the session has ended, the refused tap changes no count and says why
+        String fans = Views.text(profile, R.id.tv_fans);
+        state.logout(AccountManger.getInstance().getUserInfo().user_token);
+        menu(profile, "关注/取消关注");
+        App.waitFor(() -> "请先登录".equals(App.toast()));
+        assertEquals(fans, Views.text(profile, R.id.tv_fans));
     }
 
     @Test

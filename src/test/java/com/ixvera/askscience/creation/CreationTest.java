@@ -141,19 +141,27 @@ public class CreationTest {
 
     @Test
     public void deletedDraftLeavesTheBox() {
+        JsonObject older = Backend.state().row(State.ARTICLES, "16").deepCopy();
+        older.remove("id");
+        older.addProperty("title", "草稿：冰为什么浮在水上");
+        older.addProperty("add_time", 1701440000);
+        Backend.state().insert(State.ARTICLES, older);
         MainActivity main = App.login("13800000003", "abc123");
         DraftsActivity drafts = open(creation(main), R.id.ll_creation_drafts, DraftsActivity.class);
         RecyclerView list = drafts.findViewById(R.id.rcv_drafts);
-        App.waitFor(() -> data(list).size() == 1);
+        App.waitFor(() -> data(list).size() == 2);
 
         App.click(drafts, R.id.right_title);
         App.click(drafts, R.id.tv_drafts_delete);
         assertEquals("请选择要删除的数据", App.toast());
         list.getChildAt(0).performClick();
         App.click(drafts, R.id.tv_drafts_delete);
-        App.waitFor(() -> data(list).isEmpty());
+        App.waitFor(() -> data(list).size() == 1);
         assertEquals("删除成功", App.toast());
         assertNull(Backend.state().row(State.ARTICLES, "16"));
+        // the box is back to browsing: the draft left opens
+        Views.clickRow(list, "草稿：冰为什么浮在水上");
+        assertEquals("草稿：冰为什么浮在水上", Views.text(App.next(drafts, ReleaseArticleActivity.class), R.id.et_title));
     }
 
     @Test

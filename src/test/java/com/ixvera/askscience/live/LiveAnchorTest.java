@@ -74,6 +74,12 @@ public class LiveAnchorTest {
             return info.isFinishing();
         });
         shadowOf(open).receiveResult(infoRequest.intent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        // looked at again and confirmed with no new cover picked: the cover stays
+        App.click(open, R.id.tv_live_info);
+        ShadowActivity.IntentForResult againRequest = shadowOf(open).getNextStartedActivityForResult();
+        LiveInfoActivity again = App.next(open, LiveInfoActivity.class);
+        App.click(again, R.id.tv_btn);
+        shadowOf(open).receiveResult(againRequest.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
         App.click(open, R.id.ll_payLive);
         App.click(open, R.id.ll_payVideo);
         App.click(open, R.id.cb_check);

@@ -150,6 +150,14 @@ public class TiktokTest {
         Views.find(pop, "展开2条回复").performClick();
         App.waitFor(() -> Views.find(pop, "化学实验室 回复 科学小达人: 线要先用水打湿效果更好。") != null);
         assertNull(Views.find(pop, "展开2条回复"));
+
+        // a plain comment typed next is a comment of the video, not a second reply
+        input.setText("下次试试细盐");
+        pop.findViewById(R.id.tv_send).performClick();
+        App.waitFor(() -> rows(pop) == 3);
+        assertEquals("评论成功", App.toast());
+        RecyclerView list = pop.findViewById(R.id.rv_comment);
+        assertNotNull(Views.find(list.getChildAt(0), "下次试试细盐"));
     }
 
     // ---------------------------------------------------------------- steps
