@@ -18,7 +18,7 @@ import java.util.Date;
 /**
  * Picks a date and time, to the minute in {@link Mode#YMDHM}, inside the range set with
  * {@link #setDateRange}; confirm hands the chosen moment (held to the range) to the listener.
- * A range whose start is after its end allows no moment at all, so it is not applied.
+ * A range whose start is after its end leaves only its end.
  */
 public class TimePickerPopup extends BasePopupView {
 
@@ -66,8 +66,7 @@ public class TimePickerPopup extends BasePopupView {
     }
 
     private boolean hasRange() {
-        return startDate != null && endDate != null
-                && startDate.getTimeInMillis() <= endDate.getTimeInMillis();
+        return startDate != null && endDate != null;
     }
 
     /** Holds a moment to the range, when there is one. */

@@ -187,7 +187,7 @@ public abstract class BaseActivity extends QuickActivity {
      * Uploads paths one at a time by recursion and removes each entry from paths as it goes; urls
      * receives results in the same order. ossCallBack.onSuccess runs once paths is used up, or at
      * once if paths is null, empty or starts with an empty entry, in which case the remaining
-     * entries are not uploaded.
+     * entries are not uploaded. A failed upload ends the chain with ossCallBack.onFail.
      */
     public void uploadOss(List<String> paths, List<String> urls, boolean isVideo, OSSUploadDocumentsBean ossUploadDocumentsBean, OssCallBack ossCallBack) throws Exception {
         if (paths == null) {
@@ -239,7 +239,11 @@ public abstract class BaseActivity extends QuickActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                // The remaining paths are not uploaded; the caller hears of it on the main thread.
+                runOnUiThread(() -> {
+                    ToastUtils.show(BaseActivity.this, "上传失败，请稍后重试");
+                    ossCallBack.onFail();
+                });
             }
         });
 
@@ -247,6 +251,10 @@ public abstract class BaseActivity extends QuickActivity {
 
     public interface OssCallBack {
         void onSuccess(List<String> urls);
+
+        /** An upload failed, after its message was shown; a caller with a loading dialog closes it here. */
+        default void onFail() {
+        }
     }
 
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.annotation.Nullable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,28 @@ public class HomeTabFragment extends BaseFragment {
             this.categoryId = "";
             isRecommend = "1";
         }
+        Bundle args = new Bundle();
+        args.putInt("type", mType);
+        args.putString("categoryId", this.categoryId);
+        args.putString("isFocus", isFocus);
+        args.putString("isRecommend", isRecommend);
+        setArguments(args);
+    }
+
+    /** Used when the system re-creates the fragment; onCreate takes the values from the arguments. */
+    public HomeTabFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mType = args.getInt("type");
+            categoryId = args.getString("categoryId");
+            isFocus = args.getString("isFocus");
+            isRecommend = args.getString("isRecommend");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ixvera.askscience.live;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,15 +74,40 @@ public class DynamicFragment extends BaseFragment {
      */
     private boolean deleteShow;
 
+    /** Used when the system re-creates the fragment; onCreate takes the values from the arguments. */
+    public DynamicFragment() {
+    }
+
     public DynamicFragment(int type, String mUserId) {
         mType = type;
         this.mUserId = mUserId;
+        saveArguments();
     }
 
     public DynamicFragment(int type, String mUserId, boolean deleteShow) {
         mType = type;
         this.mUserId = mUserId;
         this.deleteShow = deleteShow;
+        saveArguments();
+    }
+
+    private void saveArguments() {
+        Bundle args = new Bundle();
+        args.putInt("type", mType);
+        args.putString("userId", mUserId);
+        args.putBoolean("deleteShow", deleteShow);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mType = args.getInt("type");
+            mUserId = args.getString("userId");
+            deleteShow = args.getBoolean("deleteShow");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     /**

@@ -226,6 +226,11 @@ public class ReleaseAppointmentActivity extends BaseActivity {
                 //上传文件
                 uploadOss(list, new ArrayList<>(), isVideo, ossUploadDocumentsBean, new OssCallBack() {
                     @Override
+                    public void onFail() {
+                        hideProgress();
+                    }
+
+                    @Override
                     public void onSuccess(List<String> result) {
                         // Only the first returned URL is forwarded; the list passed in always
                         // holds exactly one path.
@@ -321,9 +326,9 @@ public class ReleaseAppointmentActivity extends BaseActivity {
 
     private void showTime() {
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based. endDate is the latest selectable moment, and
-        // startDate, taken now, is the earliest.
-        endDate.set(2025, 5, 1);
+        // endDate, a year from now, is the latest selectable moment, and startDate, taken now,
+        // is the earliest.
+        endDate.add(Calendar.YEAR, 1);
         Calendar startDate = Calendar.getInstance();
         TimePickerPopup popup = new TimePickerPopup(this)
                 .setDefaultDate(Calendar.getInstance())

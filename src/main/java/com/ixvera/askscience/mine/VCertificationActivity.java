@@ -220,6 +220,11 @@ public class VCertificationActivity extends BaseActivity implements CommonView<M
                         uploadOss(idCardFrontImgList, new ArrayList<>(),
                                 false, ossUploadDocumentsBean, new OssCallBack() {
                                     @Override
+                                    public void onFail() {
+                                        dismissLoading(null);
+                                    }
+
+                                    @Override
                                     public void onSuccess(List<String> urlList) {
                                         // The list held one path, so the first URL is the only
                                         // one.
@@ -227,6 +232,11 @@ public class VCertificationActivity extends BaseActivity implements CommonView<M
                                         try {
                                             uploadOss(idCardBackImgList, new ArrayList<>(), false,
                                                     ossUploadDocumentsBean, new OssCallBack() {
+                                                        @Override
+                                                        public void onFail() {
+                                                            dismissLoading(null);
+                                                        }
+
                                                         @Override
                                                         public void onSuccess(List<String> urlList) {
                                                             idCardBackImg = urlList.get(0);

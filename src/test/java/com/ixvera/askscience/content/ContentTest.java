@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,6 +40,7 @@ import com.ixvera.askscience.home.bean.VideoBean;
 import com.ixvera.askscience.live.LiveListActivity;
 import com.ixvera.askscience.live.ReportAnchorActivity;
 import com.ixvera.askscience.live.UserInfoActivity2;
+import com.ixvera.askscience.mine.payvidoe.PayForContentActivity;
 import com.ixvera.askscience.mine.wallet.RechargeActivity;
 import com.ixvera.askscience.testutil.App;
 import com.ixvera.askscience.testutil.Backend;
@@ -52,12 +54,15 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.State;
@@ -284,6 +289,23 @@ public class ContentTest {
     }
 
     @Test
+    public void listsComeBackWhenTheSystemRecreatesTheirScreens() {
+        MainActivity main = loggedIn("13800000001");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        homeFeed(home.get());
+        home.recreate();
+        App.waitFor(() -> listSizes(fragment(home.get(), HomeFragment.class).getChildFragmentManager(), R.id.rcv_article).contains(10));
+
+        UserInfoActivity2 profile = openAuthor(main, homeFeed(main), YEAST);
+        ActivityController<UserInfoActivity2> author = Robolectric.buildActivity(UserInfoActivity2.class, profile.getIntent()).setup();
+        App.waitFor(() -> listSizes(author.get().getSupportFragmentManager(), R.id.rcv_dynamic).contains(4));
+        author.recreate();
+        App.waitFor(() -> listSizes(author.get().getSupportFragmentManager(), R.id.rcv_dynamic).contains(4));
+
+        Robolectric.buildActivity(PayForContentActivity.class).setup().recreate();
+    }
+
+    @Test
     public void shareGoesOutFromACardAndCountsFromTheDetail() {
         MainActivity main = loggedIn("13800000001");
         RecyclerView feed = homeFeed(main);
@@ -507,6 +529,18 @@ public class ContentTest {
 
     private static List<?> data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The sizes of the lists with this id in the views of the fragments. */
+    private static List<Integer> listSizes(FragmentManager fragments, int listId) {
+        List<Integer> sizes = new ArrayList<>();
+        for (Fragment f : fragments.getFragments()) {
+            RecyclerView list = f.getView() == null ? null : f.getView().findViewById(listId);
+            if (list != null) {
+                sizes.add(size(list));
+            }
+        }
+        return sizes;
     }
 
     private static int size(RecyclerView list) {

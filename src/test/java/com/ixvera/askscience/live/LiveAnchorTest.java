@@ -1,6 +1,7 @@
 package com.ixvera.askscience.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Random;
 
 import server.State;
@@ -148,8 +150,16 @@ public class LiveAnchorTest {
         DatePicker date = findDatePicker(picker.getWindow().getDecorView());
         date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         LiveTest.dialogButton(picker, "确定").performClick();
+        assertTrue(Views.text(release, R.id.tv_time).startsWith(String.format(Locale.ROOT, "%tF", day)));
         openPicker(release, R.id.iv_cover);
-        picked(release, image(release, "battery.png"));
+        LocalMedia cover = image(release, "battery.png");
+        picked(release, cover);
+        // an upload that fails says so and lets the user publish again
+        new File(cover.getPath()).delete();
+        App.click(release, R.id.tv_release);
+        App.waitFor(() -> "上传失败，请稍后重试".equals(App.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        image(release, "battery.png");
         App.click(release, R.id.tv_release);
         App.waitFor(release::isFinishing);
         shadowOf(mine).receiveResult(releaseRequest.intent, shadowOf(release).getResultCode(), shadowOf(release).getResultIntent());

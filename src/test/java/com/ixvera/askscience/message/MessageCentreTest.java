@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -27,6 +28,7 @@ import com.ixvera.askscience.mine.message.SystemMessageActivity;
 import com.ixvera.askscience.testutil.App;
 import com.ixvera.askscience.testutil.Views;
 import com.ixvera.askscience.testutil.Backend;
+import com.ixvera.base.ui.BaseWebActivity;
 import com.tencent.imsdk.v2.ImServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -110,6 +112,14 @@ public class MessageCentreTest {
         MessageListActivity again = reopenCentre(centre);
         App.waitFor(() -> Views.find(again, "系统消息") != null);
         assertNull(badge(again, "系统消息"));
+
+        // a notice opens with the text that the server sends for it
+        Views.clickRow(again.getWindow().getDecorView(), "通知");
+        App.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent web = shadowOf(again).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("本周六晚八点举行知识竞答周赛，前十名可获得量子币奖励，欢迎报名参加。",
+                Uri.decode(web.getStringExtra(BaseWebActivity.EXTRA_URL)).replaceFirst("^data:text/html;charset=utf-8,", ""));
     }
 
     @Test

@@ -520,6 +520,11 @@ public class ReleaseArticleActivity extends BaseActivity {
                 boolean finalIsVideo = isVideo;
                 uploadOss(fileList, new ArrayList<>(), isVideo, ossUploadDocumentsBean, new OssCallBack() {
                     @Override
+                    public void onFail() {
+                        dialog.dismiss();
+                    }
+
+                    @Override
                     public void onSuccess(List<String> fileUrls) {
                         // Uploaded URLs are joined with commas and no trailing comma, e.g. [a, b,
                         // c] -> "a,b,c". An empty result leaves thumb_url unset.
@@ -586,6 +591,11 @@ public class ReleaseArticleActivity extends BaseActivity {
                 //有图片上传图片
                 boolean finalIsVideo = isVideo;
                 uploadOss(fileList, new ArrayList<>(), isVideo, ossUploadDocumentsBean, new OssCallBack() {
+                    @Override
+                    public void onFail() {
+                        dialog.dismiss();
+                    }
+
                     @Override
                     public void onSuccess(List<String> fileUrls) {
                         // Uploaded URLs are joined with commas and no trailing comma, e.g. [a, b,

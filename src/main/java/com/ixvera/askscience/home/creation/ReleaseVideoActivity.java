@@ -336,6 +336,11 @@ public class ReleaseVideoActivity extends BaseActivity {
                 paths.add(videoPath);
                 uploadOss(paths, new ArrayList<>(), true,  ossUploadDocumentsBean, new OssCallBack() {
                     @Override
+                    public void onFail() {
+                        dialog.dismiss();
+                    }
+
+                    @Override
                     public void onSuccess(List<String> ossPaths) {
                         // Assumes the upload returns at least one path.
                         maps.put("thumb_url", ossPaths.get(0));
@@ -345,6 +350,11 @@ public class ReleaseVideoActivity extends BaseActivity {
                             // The cover upload starts only after the video upload succeeds, so the
                             // two keys are never filled out of order.
                             uploadOss(paths, new ArrayList<>(), false, ossUploadDocumentsBean, new OssCallBack() {
+                                @Override
+                                public void onFail() {
+                                    dialog.dismiss();
+                                }
+
                                 @Override
                                 public void onSuccess(List<String> ossPaths) {
                                     maps.put("thumb", ossPaths.isEmpty() ? "" : ossPaths.get(0));
@@ -396,12 +406,22 @@ public class ReleaseVideoActivity extends BaseActivity {
                 paths.add(videoPath);
                 uploadOss(paths, new ArrayList<>(), true, ossUploadDocumentsBean, new OssCallBack() {
                     @Override
+                    public void onFail() {
+                        dialog.dismiss();
+                    }
+
+                    @Override
                     public void onSuccess(List<String> ossPaths) {
                         maps.put("thumb_url", ossPaths.get(0));
                         ArrayList<String> paths = new ArrayList<>();
                         paths.add(coverPath);
                         try {
                             uploadOss(paths, new ArrayList<>(), false, ossUploadDocumentsBean, new OssCallBack() {
+                                @Override
+                                public void onFail() {
+                                    dialog.dismiss();
+                                }
+
                                 @Override
                                 public void onSuccess(List<String> ossPaths) {
                                     maps.put("thumb", ossPaths.isEmpty() ? "" : ossPaths.get(0));

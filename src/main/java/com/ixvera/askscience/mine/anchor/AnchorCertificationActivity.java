@@ -384,11 +384,21 @@ public class AnchorCertificationActivity extends BaseActivity {
                         // entry.
                         uploadOss(idCardFrontList, new ArrayList<>(), false, ossUploadDocumentsBean, new BaseActivity.OssCallBack() {
                             @Override
+                            public void onFail() {
+                                dialog.dismiss();
+                            }
+
+                            @Override
                             public void onSuccess(List<String> imgList) {
                                 imgFrontUrl = imgList.get(0);
 
                                 try {
                                     uploadOss(idCardBackList, new ArrayList<>(), false, ossUploadDocumentsBean, new BaseActivity.OssCallBack() {
+                                        @Override
+                                        public void onFail() {
+                                            dialog.dismiss();
+                                        }
+
                                         @Override
                                         public void onSuccess(List<String> imgList) {
                                             imgBackUrl = imgList.get(0);

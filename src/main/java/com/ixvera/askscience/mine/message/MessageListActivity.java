@@ -1,5 +1,6 @@
 package com.ixvera.askscience.mine.message;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -75,8 +76,8 @@ public class MessageListActivity extends BaseActivity implements CommonView<MyBa
                     messageListPresenter.getNotice(1, messageListAdapter.getData().get(position).getNew_msg().getId(), new CommonView<MyBaseResponse<NoticeBean>>() {
                         @Override
                         public void getSucc(MyBaseResponse<NoticeBean> data) {
-                            if (data!=null){
-                                BaseGoto.toWebView(mActivity,"通知详情","",R.color.white,R.mipmap.ic_back_black,true);
+                            if (data!=null && data.data!=null){
+                                BaseGoto.toWebView(mActivity,"通知详情","data:text/html;charset=utf-8,"+Uri.encode(data.data.getContent()),R.color.white,R.mipmap.ic_back_black,true);
                             }
                         }
 

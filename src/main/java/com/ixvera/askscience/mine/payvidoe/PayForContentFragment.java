@@ -3,6 +3,7 @@ package com.ixvera.askscience.mine.payvidoe;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,11 +72,26 @@ public class PayForContentFragment extends BaseFragment {
     private int page = 1;
     private int limit = 15;
     private RecommendAdapter mAdapter;
-    private final int mType;
+    private int mType;
+
+    /** Used when the system re-creates the fragment; onCreate takes the type from the arguments. */
+    public PayForContentFragment() {
+    }
 
 public PayForContentFragment(int type) {
     this.mType = type;
+    Bundle args = new Bundle();
+    args.putInt("type", type);
+    setArguments(args);
 }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+        }
+        super.onCreate(savedInstanceState);
+    }
 
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout smartRefreshLayout;

@@ -1,7 +1,13 @@
 package com.ixvera.askscience.mine.message.bean;
 
 /**
- * Response payload type for the notice request; it declares no fields.
+ * Response payload of the notice request: the notice's text, which the notice screen shows.
  */
 public class NoticeBean {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }
